@@ -1,19 +1,19 @@
 #!/bin/bash
 # Unpacks the AARs that Maven copied into target/aars, puts their classes on the class path
-# (target/classes, or target/test-classes for androidx.test), and has Debian's aapt make R for the
+# (target/classes, or target/test-libs for androidx.test), and has Debian's aapt make R for the
 # app and for each AAR's package, and the resource APK that Robolectric loads.
 set -e
 cd "$(dirname "$0")/.."
 T=target
 rm -rf $T/aar $T/generated-sources/r
-mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+mkdir -p $T/aar $T/classes $T/test-libs $T/test-classes/com/android/tools $T/generated-sources/r
 res=() pkgs=()
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   unzip -q -o "$f" -d "$d"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   out=$T/classes
-  case "$pkg" in androidx.test*) out=$T/test-classes;; esac
+  case "$pkg" in androidx.test*) out=$T/test-libs;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$out"
   done
