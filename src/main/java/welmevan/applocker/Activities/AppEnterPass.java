@@ -38,6 +38,9 @@ import welmevan.applocker.lib.NavBarStyler;
 import welmevan.applocker.lib.TextViewPlus;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -164,7 +167,7 @@ public class AppEnterPass extends AppCompatActivity {
 
         }else{
             SmallVibrate();
-            binding.patternPad.l();
+            binding.patternPad.clearPattern();
 
             // wrong counter check
             WrongCounterCheck();
@@ -508,7 +511,7 @@ public class AppEnterPass extends AppCompatActivity {
             if (ChooseBackground.CheckBackgroundExist(context)) {
             RequestOptions options = new RequestOptions()
                     .signature(new ObjectKey(System.currentTimeMillis()) );
-                    options.diskCacheStrategy(DiskCacheStrategy.b).skipMemoryCache(true);
+                    options.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             Glide.with(context).load(ChooseBackground.loadBackgroundFromStorage(context)).apply(options).into(binding.passBackImg);
             } else { binding.passBackImg.setBackgroundResource(R.mipmap.background); }
         }else{
@@ -860,7 +863,7 @@ public class AppEnterPass extends AppCompatActivity {
 
     private void StartPinCodeListener() {
 
-        binding.pinPad.setListener(new j1.d_2() {
+        binding.pinPad.setListener(new NumberKeyboardListener() {
             @Override
             public void onNumberClicked(int number) {
 
@@ -912,7 +915,7 @@ public class AppEnterPass extends AppCompatActivity {
     }
 
     private void StartPatternListener() {
-        binding.patternPad.h(new h1.a_2() {
+        binding.patternPad.addPatternLockListener(new PatternLockViewListener() {
             @Override
             public void onStarted() {
 
@@ -925,7 +928,7 @@ public class AppEnterPass extends AppCompatActivity {
 
             @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
-                user_typing_patternstring = i1.a_2.a(binding.patternPad, pattern);
+                user_typing_patternstring = PatternLockUtils.patternToString(binding.patternPad, pattern);
 
 
                 if(real_pattern.equals(user_typing_patternstring)){
@@ -954,9 +957,9 @@ public class AppEnterPass extends AppCompatActivity {
 
     private BiometricPrompt.PromptInfo buildBiometricPrompt() {
         return new BiometricPrompt.PromptInfo.Builder()
-                .e(getResources().getString(R.string.Unlock) + " " + getResources().getString(R.string.app_name))
-                .c(getResources().getString(R.string.UseYourFingerPrint))
-                .d(getResources().getString(R.string.Cancel))
+                .setTitle(getResources().getString(R.string.Unlock) + " " + getResources().getString(R.string.app_name))
+                .setSubtitle(getResources().getString(R.string.UseYourFingerPrint))
+                .setNegativeButtonText(getResources().getString(R.string.Cancel))
                 .setAllowedAuthenticators(255)
                 .build();
 

@@ -34,7 +34,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 import java.util.List;
 
-import pinpad.PinPadListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 /**
  * Lets the user pick a new pin (type 0) or pattern (type 1) by entering it twice and pressing
@@ -164,7 +164,7 @@ public class ChangePinPattern extends AppCompatActivity {
         }
 
         // setup pinpad code
-        binding.pinpad.setListener(new PinPadListener() {
+        binding.pinpad.setListener(new NumberKeyboardListener() {
             @Override
             public void onNumberClicked(int number) {
                 // Caps the pin at 4 digits and ignores further presses, so the watcher sees length

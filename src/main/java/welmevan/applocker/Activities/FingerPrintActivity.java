@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import welmevan.applocker.App;
 import welmevan.applocker.LifecycleObserver.SaeedLifecycleObserver;
@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class FingerPrintActivity extends AppCompatActivity implements l_2 {
+public class FingerPrintActivity extends AppCompatActivity implements LifecycleObserver {
 
     Context context;
     public static AppCompatActivity fingeractivity;
@@ -168,7 +168,7 @@ public class FingerPrintActivity extends AppCompatActivity implements l_2 {
         } else {
             title = getResources().getString(R.string.EnterApp);
         }
-        return new BiometricPrompt.PromptInfo.Builder().e(title).c(getResources().getString(R.string.UseYourFingerPrint)).d(getResources().getString(R.string.Cancel)).setAllowedAuthenticators(255).build();
+        return new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(getResources().getString(R.string.UseYourFingerPrint)).setNegativeButtonText(getResources().getString(R.string.Cancel)).setAllowedAuthenticators(255).build();
     }
 
     /**

@@ -354,20 +354,20 @@ public class MainActivity extends AppCompatActivity {
                     final int textColor = isDarkMode(MainActivity.this) ? R.color.black : R.color.white;
                     TapTargetView.showFor(getActivity(MainActivity.this),
                             TapTarget.forView(binding.applockImage, getResources().getString(R.string.LockYourApss), getResources().getString(R.string.ClickHereToLockYourApps))
-                                    .o(R.color.blue_target)
-                                    .n(0.86f)
-                                    .q(textColor)
-                                    .x(20)
-                                    .v(R.color.white)
-                                    .f(12)
-                                    .d(R.color.white_translate)
-                                    .t(App.sans)
-                                    .h(R.color.black_darker)
-                                    .k(true)
-                                    .b(true)
-                                    .u(false)
-                                    .z(false)
-                                    .s(60),
+                                    .outerCircleColor(R.color.blue_target)
+                                    .outerCircleAlpha(0.86f)
+                                    .targetCircleColor(textColor)
+                                    .titleTextSize(20)
+                                    .titleTextColor(R.color.white)
+                                    .descriptionTextSize(12)
+                                    .descriptionTextColor(R.color.white_translate)
+                                    .textTypeface(App.sans)
+                                    .dimColor(R.color.black_darker)
+                                    .drawShadow(true)
+                                    .cancelable(true)
+                                    .tintTarget(false)
+                                    .transparentTarget(false)
+                                    .targetRadius(60),
                             new TapTargetView.Listener() {
                                 @Override
                                 public void onTargetClick(TapTargetView view) {

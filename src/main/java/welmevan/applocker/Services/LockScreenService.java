@@ -48,12 +48,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
-import j1.d_2;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Set;
+
+import persiandate.PersianDate;
 
 /**
  * Shows the PIN or pattern lock as a system overlay window above the app in
@@ -328,7 +330,7 @@ public class LockScreenService extends Service {
 
     private void StartPinCodeListener() {
 
-        binding.pinPad.setListener(new d_2() {
+        binding.pinPad.setListener(new NumberKeyboardListener() {
             @Override
             public void onNumberClicked(int number) {
                 // Input is capped at 4 digits, so the check in onTextChanged runs only once per
@@ -439,8 +441,8 @@ public class LockScreenService extends Service {
 
     private String getTodayFarsiDate() {
         Calendar calendar = Calendar.getInstance();
-        g4.a_2 shamsiDate = new g4.a_2(new GregorianCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
-        return shamsiDate.e() + ", " + shamsiDate.c() + " " + shamsiDate.i();
+        PersianDate shamsiDate = new PersianDate(new GregorianCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+        return shamsiDate.getWeekdayName() + ", " + shamsiDate.getDayOfMonth() + " " + shamsiDate.getMonthName();
 
     }
 

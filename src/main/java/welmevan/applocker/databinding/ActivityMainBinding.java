@@ -14,7 +14,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Simple class that inflates and binds the views that are used in the layout file activity_main.xml
@@ -165,67 +165,67 @@ public final class ActivityMainBinding {
         id = R.id.activepanel;
         // Each lookup's result is checked for null before the next ID is tried. A null at any step
         // skips the rest and falls through to the exception at the end.
-        LinearLayout activepanel = a_2.a(view, id);
+        LinearLayout activepanel = ViewBindings.findChildViewById(view, id);
         if (activepanel != null) {
             id = R.id.ad_app;
-            ImageView adApp = a_2.a(view, id);
+            ImageView adApp = ViewBindings.findChildViewById(view, id);
             if (adApp != null) {
                 id = R.id.agree_button;
-                FancyButton agreeButton = a_2.a(view, id);
+                FancyButton agreeButton = ViewBindings.findChildViewById(view, id);
                 if (agreeButton != null) {
                     id = R.id.agree_layout;
-                    LinearLayout agreeLayout = a_2.a(view, id);
+                    LinearLayout agreeLayout = ViewBindings.findChildViewById(view, id);
                     if (agreeLayout != null) {
                         id = R.id.agree_privacy;
-                        TextViewPlus agreePrivacy = a_2.a(view, id);
+                        TextViewPlus agreePrivacy = ViewBindings.findChildViewById(view, id);
                         if (agreePrivacy != null) {
                             id = R.id.agree_terms;
-                            TextViewPlus agreeTerms = a_2.a(view, id);
+                            TextViewPlus agreeTerms = ViewBindings.findChildViewById(view, id);
                             if (agreeTerms != null) {
                                 id = R.id.appDescTv;
-                                TextViewPlus appDescTv = a_2.a(view, id);
+                                TextViewPlus appDescTv = ViewBindings.findChildViewById(view, id);
                                 if (appDescTv != null) {
                                     id = R.id.appNameTv;
-                                    TextViewPlus appNameTv = a_2.a(view, id);
+                                    TextViewPlus appNameTv = ViewBindings.findChildViewById(view, id);
                                     if (appNameTv != null) {
                                         id = R.id.applock_app;
-                                        LinearLayout applockApp = a_2.a(view, id);
+                                        LinearLayout applockApp = ViewBindings.findChildViewById(view, id);
                                         if (applockApp != null) {
                                             id = R.id.applock_image;
-                                            ImageView applockImage = a_2.a(view, id);
+                                            ImageView applockImage = ViewBindings.findChildViewById(view, id);
                                             if (applockImage != null) {
                                                 id = R.id.fingerWarnIcon;
-                                                MaterialIconView fingerWarnIcon = a_2.a(view, id);
+                                                MaterialIconView fingerWarnIcon = ViewBindings.findChildViewById(view, id);
                                                 if (fingerWarnIcon != null) {
                                                     id = R.id.fingerWarnLl;
-                                                    LinearLayout fingerWarnLl = a_2.a(view, id);
+                                                    LinearLayout fingerWarnLl = ViewBindings.findChildViewById(view, id);
                                                     if (fingerWarnLl != null) {
                                                         id = R.id.fingerWarnTxt;
-                                                        TextViewPlus fingerWarnTxt = a_2.a(view, id);
+                                                        TextViewPlus fingerWarnTxt = ViewBindings.findChildViewById(view, id);
                                                         if (fingerWarnTxt != null) {
                                                             id = R.id.gallery_app;
-                                                            LinearLayout galleryApp = a_2.a(view, id);
+                                                            LinearLayout galleryApp = ViewBindings.findChildViewById(view, id);
                                                             if (galleryApp != null) {
                                                                 id = R.id.imageViedw10;
-                                                                ImageView imageViedw10 = a_2.a(view, id);
+                                                                ImageView imageViedw10 = ViewBindings.findChildViewById(view, id);
                                                                 if (imageViedw10 != null) {
                                                                     id = R.id.imageView10;
-                                                                    ImageView imageView10 = a_2.a(view, id);
+                                                                    ImageView imageView10 = ViewBindings.findChildViewById(view, id);
                                                                     if (imageView10 != null) {
                                                                         id = R.id.livelogo;
-                                                                        ImageView livelogo = a_2.a(view, id);
+                                                                        ImageView livelogo = ViewBindings.findChildViewById(view, id);
                                                                         if (livelogo != null) {
                                                                             id = R.id.lockStatusTv;
-                                                                            TextViewPlus lockStatusTv = a_2.a(view, id);
+                                                                            TextViewPlus lockStatusTv = ViewBindings.findChildViewById(view, id);
                                                                             if (lockStatusTv != null) {
                                                                                 id = R.id.mainlayout;
-                                                                                LinearLayout mainlayout = a_2.a(view, id);
+                                                                                LinearLayout mainlayout = ViewBindings.findChildViewById(view, id);
                                                                                 if (mainlayout != null) {
                                                                                     id = R.id.nonactivepanel;
-                                                                                    LinearLayout nonactivepanel = a_2.a(view, id);
+                                                                                    LinearLayout nonactivepanel = ViewBindings.findChildViewById(view, id);
                                                                                     if (nonactivepanel != null) {
                                                                                         id = R.id.onofflayout;
-                                                                                        LinearLayout onofflayout = a_2.a(view, id);
+                                                                                        LinearLayout onofflayout = ViewBindings.findChildViewById(view, id);
                                                                                         // Every lookup above this point must succeed before
                                                                                         // the root is cast and the remaining IDs are tried.
                                                                                         if (onofflayout != null) {
@@ -239,37 +239,37 @@ public final class ActivityMainBinding {
                                                                                             FrameLayout root = (FrameLayout)view;
 
                                                                                             id = R.id.root1;
-                                                                                            LinearLayout root1 = a_2.a(view, id);
+                                                                                            LinearLayout root1 = ViewBindings.findChildViewById(view, id);
                                                                                             if (root1 != null) {
                                                                                                 id = R.id.sec1Tv;
-                                                                                                TextViewPlus sec1Tv = a_2.a(view, id);
+                                                                                                TextViewPlus sec1Tv = ViewBindings.findChildViewById(view, id);
                                                                                                 if (sec1Tv != null) {
                                                                                                     id = R.id.sec2Tv;
-                                                                                                    TextViewPlus sec2Tv = a_2.a(view, id);
+                                                                                                    TextViewPlus sec2Tv = ViewBindings.findChildViewById(view, id);
                                                                                                     if (sec2Tv != null) {
                                                                                                         id = R.id.sec3Tv;
-                                                                                                        TextViewPlus sec3Tv = a_2.a(view, id);
+                                                                                                        TextViewPlus sec3Tv = ViewBindings.findChildViewById(view, id);
                                                                                                         if (sec3Tv != null) {
                                                                                                             id = R.id.settings_app;
-                                                                                                            LinearLayout settingsApp = a_2.a(view, id);
+                                                                                                            LinearLayout settingsApp = ViewBindings.findChildViewById(view, id);
                                                                                                             if (settingsApp != null) {
                                                                                                                 id = R.id.state;
-                                                                                                                TextViewPlus state = a_2.a(view, id);
+                                                                                                                TextViewPlus state = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (state != null) {
                                                                                                                     id = R.id.stateOffIc;
-                                                                                                                    MaterialIconView stateOffIc = a_2.a(view, id);
+                                                                                                                    MaterialIconView stateOffIc = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (stateOffIc != null) {
                                                                                                                         id = R.id.stateOnIc;
-                                                                                                                        MaterialIconView stateOnIc = a_2.a(view, id);
+                                                                                                                        MaterialIconView stateOnIc = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (stateOnIc != null) {
                                                                                                                             id = R.id.stateRoot;
-                                                                                                                            LinearLayout stateRoot = a_2.a(view, id);
+                                                                                                                            LinearLayout stateRoot = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (stateRoot != null) {
                                                                                                                                 id = R.id.textlogo;
-                                                                                                                                LinearLayout textlogo = a_2.a(view, id);
+                                                                                                                                LinearLayout textlogo = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (textlogo != null) {
                                                                                                                                     id = R.id.touchtoactive_fancy;
-                                                                                                                                    FancyButton touchtoactiveFancy = a_2.a(view, id);
+                                                                                                                                    FancyButton touchtoactiveFancy = ViewBindings.findChildViewById(view, id);
                                                                                                                                     // This is the last required view. Only when all of
                                                                                                                                     // them are non-null does bind return a binding.
                                                                                                                                     // There is no partial result.

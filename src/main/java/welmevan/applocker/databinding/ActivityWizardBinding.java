@@ -21,7 +21,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_wizard. Instances come only from bind, which
@@ -301,151 +301,151 @@ public final class ActivityWizardBinding implements ViewBinding {
     // checked in field order, and checking stops at the first missing one.
     missingId: {
       id = R.id.actionBarLayout;
-      LinearLayout actionBarLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
       id = R.id.batteryCard;
-      CardView batteryCard = ViewFinder.findChildViewById(rootView, id);
+      CardView batteryCard = ViewBindings.findChildViewById(rootView, id);
       if (batteryCard == null) {
         break missingId;
       }
 
       id = R.id.batteryGrantBtn;
-      FancyButton batteryGrantBtn = ViewFinder.findChildViewById(rootView, id);
+      FancyButton batteryGrantBtn = ViewBindings.findChildViewById(rootView, id);
       if (batteryGrantBtn == null) {
         break missingId;
       }
 
       id = R.id.batteryPerGrantCheck;
-      MaterialIconView batteryPerGrantCheck = ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView batteryPerGrantCheck = ViewBindings.findChildViewById(rootView, id);
       if (batteryPerGrantCheck == null) {
         break missingId;
       }
 
       id = R.id.batteryPermissionGrantedLl;
-      LinearLayout batteryPermissionGrantedLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout batteryPermissionGrantedLl = ViewBindings.findChildViewById(rootView, id);
       if (batteryPermissionGrantedLl == null) {
         break missingId;
       }
 
       id = R.id.batteryPermissionNotGrantedLl;
-      LinearLayout batteryPermissionNotGrantedLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout batteryPermissionNotGrantedLl = ViewBindings.findChildViewById(rootView, id);
       if (batteryPermissionNotGrantedLl == null) {
         break missingId;
       }
 
       id = R.id.batteryReasonIc;
-      MaterialIconView batteryReasonIc = ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView batteryReasonIc = ViewBindings.findChildViewById(rootView, id);
       if (batteryReasonIc == null) {
         break missingId;
       }
 
       id = R.id.descS1;
-      TextViewPlus descS1 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus descS1 = ViewBindings.findChildViewById(rootView, id);
       if (descS1 == null) {
         break missingId;
       }
 
       id = R.id.descS2P1;
-      TextViewPlus descS2P1 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus descS2P1 = ViewBindings.findChildViewById(rootView, id);
       if (descS2P1 == null) {
         break missingId;
       }
 
       id = R.id.descS2P2;
-      TextViewPlus descS2P2 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus descS2P2 = ViewBindings.findChildViewById(rootView, id);
       if (descS2P2 == null) {
         break missingId;
       }
 
       id = R.id.fingernote;
-      TextViewPlus fingernote = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus fingernote = ViewBindings.findChildViewById(rootView, id);
       if (fingernote == null) {
         break missingId;
       }
 
       id = R.id.overlyCard;
-      CardView overlyCard = ViewFinder.findChildViewById(rootView, id);
+      CardView overlyCard = ViewBindings.findChildViewById(rootView, id);
       if (overlyCard == null) {
         break missingId;
       }
 
       id = R.id.overlyGrantBtn;
-      FancyButton overlyGrantBtn = ViewFinder.findChildViewById(rootView, id);
+      FancyButton overlyGrantBtn = ViewBindings.findChildViewById(rootView, id);
       if (overlyGrantBtn == null) {
         break missingId;
       }
 
       id = R.id.overlyPerGrantCheck;
-      MaterialIconView overlyPerGrantCheck = ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView overlyPerGrantCheck = ViewBindings.findChildViewById(rootView, id);
       if (overlyPerGrantCheck == null) {
         break missingId;
       }
 
       id = R.id.overlyPermissionGrantedLl;
-      LinearLayout overlyPermissionGrantedLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout overlyPermissionGrantedLl = ViewBindings.findChildViewById(rootView, id);
       if (overlyPermissionGrantedLl == null) {
         break missingId;
       }
 
       id = R.id.overlyPermissionNotGrantedLl;
-      LinearLayout overlyPermissionNotGrantedLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout overlyPermissionNotGrantedLl = ViewBindings.findChildViewById(rootView, id);
       if (overlyPermissionNotGrantedLl == null) {
         break missingId;
       }
 
       id = R.id.overlyReasonIc;
-      MaterialIconView overlyReasonIc = ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView overlyReasonIc = ViewBindings.findChildViewById(rootView, id);
       if (overlyReasonIc == null) {
         break missingId;
       }
 
       id = R.id.pattern;
-      ImageView pattern = ViewFinder.findChildViewById(rootView, id);
+      ImageView pattern = ViewBindings.findChildViewById(rootView, id);
       if (pattern == null) {
         break missingId;
       }
 
       id = R.id.perText1;
-      TextViewPlus perText1 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus perText1 = ViewBindings.findChildViewById(rootView, id);
       if (perText1 == null) {
         break missingId;
       }
 
       id = R.id.perText1sub;
-      TextViewPlus perText1sub = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus perText1sub = ViewBindings.findChildViewById(rootView, id);
       if (perText1sub == null) {
         break missingId;
       }
 
       id = R.id.perText2;
-      TextViewPlus perText2 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus perText2 = ViewBindings.findChildViewById(rootView, id);
       if (perText2 == null) {
         break missingId;
       }
 
       id = R.id.perText2sub;
-      TextViewPlus perText2sub = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus perText2sub = ViewBindings.findChildViewById(rootView, id);
       if (perText2sub == null) {
         break missingId;
       }
 
       id = R.id.perText3;
-      TextViewPlus perText3 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus perText3 = ViewBindings.findChildViewById(rootView, id);
       if (perText3 == null) {
         break missingId;
       }
 
       id = R.id.perText3sub;
-      TextViewPlus perText3sub = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus perText3sub = ViewBindings.findChildViewById(rootView, id);
       if (perText3sub == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      ImageView pin = ViewFinder.findChildViewById(rootView, id);
+      ImageView pin = ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
@@ -455,121 +455,121 @@ public final class ActivityWizardBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.selectPassText1;
-      TextViewPlus selectPassText1 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus selectPassText1 = ViewBindings.findChildViewById(rootView, id);
       if (selectPassText1 == null) {
         break missingId;
       }
 
       id = R.id.selectPassText2;
-      TextViewPlus selectPassText2 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus selectPassText2 = ViewBindings.findChildViewById(rootView, id);
       if (selectPassText2 == null) {
         break missingId;
       }
 
       id = R.id.selectPassTitle;
-      TextViewPlus selectPassTitle = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus selectPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectPassTitle == null) {
         break missingId;
       }
 
       id = R.id.step1Ll;
-      LinearLayout step1Ll = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout step1Ll = ViewBindings.findChildViewById(rootView, id);
       if (step1Ll == null) {
         break missingId;
       }
 
       id = R.id.step2sv;
-      ScrollView step2sv = ViewFinder.findChildViewById(rootView, id);
+      ScrollView step2sv = ViewBindings.findChildViewById(rootView, id);
       if (step2sv == null) {
         break missingId;
       }
 
       id = R.id.step_view;
-      StepView stepView = ViewFinder.findChildViewById(rootView, id);
+      StepView stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
       id = R.id.texb;
-      TextViewPlus texb = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus texb = ViewBindings.findChildViewById(rootView, id);
       if (texb == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextViewPlus text2 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextViewPlus text4 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextViewPlus text6 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.titleS1;
-      TextViewPlus titleS1 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus titleS1 = ViewBindings.findChildViewById(rootView, id);
       if (titleS1 == null) {
         break missingId;
       }
 
       id = R.id.titleS1_P;
-      TextViewPlus titleS1P = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus titleS1P = ViewBindings.findChildViewById(rootView, id);
       if (titleS1P == null) {
         break missingId;
       }
 
       id = R.id.titleS2;
-      TextViewPlus titleS2 = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus titleS2 = ViewBindings.findChildViewById(rootView, id);
       if (titleS2 == null) {
         break missingId;
       }
 
       id = R.id.titleS2_P;
-      TextViewPlus titleS2P = ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus titleS2P = ViewBindings.findChildViewById(rootView, id);
       if (titleS2P == null) {
         break missingId;
       }
 
       id = R.id.usageCard;
-      CardView usageCard = ViewFinder.findChildViewById(rootView, id);
+      CardView usageCard = ViewBindings.findChildViewById(rootView, id);
       if (usageCard == null) {
         break missingId;
       }
 
       id = R.id.usageGrantBtn;
-      FancyButton usageGrantBtn = ViewFinder.findChildViewById(rootView, id);
+      FancyButton usageGrantBtn = ViewBindings.findChildViewById(rootView, id);
       if (usageGrantBtn == null) {
         break missingId;
       }
 
       id = R.id.usagePerGrantCheck;
-      MaterialIconView usagePerGrantCheck = ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView usagePerGrantCheck = ViewBindings.findChildViewById(rootView, id);
       if (usagePerGrantCheck == null) {
         break missingId;
       }
 
       id = R.id.usagePermissionGrantedLl;
-      LinearLayout usagePermissionGrantedLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout usagePermissionGrantedLl = ViewBindings.findChildViewById(rootView, id);
       if (usagePermissionGrantedLl == null) {
         break missingId;
       }
 
       id = R.id.usagePermissionNotGrantedLl;
-      LinearLayout usagePermissionNotGrantedLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout usagePermissionNotGrantedLl = ViewBindings.findChildViewById(rootView, id);
       if (usagePermissionNotGrantedLl == null) {
         break missingId;
       }
 
       id = R.id.usageReasonIc;
-      MaterialIconView usageReasonIc = ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView usageReasonIc = ViewBindings.findChildViewById(rootView, id);
       if (usageReasonIc == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import welmevan.applocker.R;
 
-import r0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.adivery_native_layout. Every field is checked for null
@@ -81,31 +81,31 @@ public final class AdiveryNativeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adivery_call_to_action;
-      Button adiveryCallToAction = ViewFinder.findChildViewById(rootView, id);
+      Button adiveryCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adiveryCallToAction == null) {
         break missingId;
       }
 
       id = R.id.adivery_description;
-      TextView adiveryDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView adiveryDescription = ViewBindings.findChildViewById(rootView, id);
       if (adiveryDescription == null) {
         break missingId;
       }
 
       id = R.id.adivery_headline;
-      TextView adiveryHeadline = ViewFinder.findChildViewById(rootView, id);
+      TextView adiveryHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adiveryHeadline == null) {
         break missingId;
       }
 
       id = R.id.adivery_icon;
-      ImageView adiveryIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView adiveryIcon = ViewBindings.findChildViewById(rootView, id);
       if (adiveryIcon == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

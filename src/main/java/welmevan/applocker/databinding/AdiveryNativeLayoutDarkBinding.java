@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import welmevan.applocker.R;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the adivery_native_layout_dark layout. Only bind creates it, so every field
@@ -80,31 +80,31 @@ public final class AdiveryNativeLayoutDarkBinding {
     // Checks run in field order. The first null result from a_2.a ends binding.
     missingId: {
       id = R.id.adivery_call_to_action;
-      Button adiveryCallToAction = (Button) a_2.a(rootView, id);
+      Button adiveryCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adiveryCallToAction == null) {
         break missingId;
       }
 
       id = R.id.adivery_description;
-      TextView adiveryDescription = (TextView) a_2.a(rootView, id);
+      TextView adiveryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adiveryDescription == null) {
         break missingId;
       }
 
       id = R.id.adivery_headline;
-      TextView adiveryHeadline = (TextView) a_2.a(rootView, id);
+      TextView adiveryHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adiveryHeadline == null) {
         break missingId;
       }
 
       id = R.id.adivery_icon;
-      ImageView adiveryIcon = (ImageView) a_2.a(rootView, id);
+      ImageView adiveryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adiveryIcon == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the allapps layout. Only bind creates it, so every field is non-null once
@@ -147,73 +147,73 @@ public final class AllappsBinding {
       id = R.id.actionBarLayout;
       // Each cast assumes the layout declares exactly this widget type. A different type throws
       // ClassCastException, not the missing-view error.
-      LinearLayout actionBarLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout actionBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) a_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.box2;
-      MaterialIconView box2 = (MaterialIconView) a_2.a(rootView, id);
+      MaterialIconView box2 = (MaterialIconView) ViewBindings.findChildViewById(rootView, id);
       if (box2 == null) {
         break missingId;
       }
 
       id = R.id.cardInfo_appbar;
-      AppBarLayout cardInfoAppbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout cardInfoAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardInfoAppbar == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) a_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) a_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.coor;
-      CoordinatorLayout coor = (CoordinatorLayout) a_2.a(rootView, id);
+      CoordinatorLayout coor = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coor == null) {
         break missingId;
       }
 
       id = R.id.help;
-      LinearLayout help = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout help = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.nothingfound;
-      TextViewPlus nothingfound = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus nothingfound = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (nothingfound == null) {
         break missingId;
       }
 
       id = R.id.recylerview;
-      RecyclerView recylerview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recylerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;
       }
@@ -223,31 +223,31 @@ public final class AllappsBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.search;
-      EditText search = (EditText) a_2.a(rootView, id);
+      EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.searchBox;
-      LinearLayout searchBox = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout searchBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.texb;
-      TextViewPlus texb = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus texb = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (texb == null) {
         break missingId;
       }
 
       id = R.id.texb2;
-      TextViewPlus texb2 = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus texb2 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (texb2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import welmevan.applocker.R;
 import welmevan.applocker.lib.TextViewPlus;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one apps_list_item row. mainlv is the root view itself, so mainlv and
@@ -78,25 +78,25 @@ public final class AppsListItemBinding {
     // The first null result from a_2.a ends binding, and the error names that view's id.
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) a_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextViewPlus appName = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus appName = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_paackage;
-      TextView appPaackage = (TextView) a_2.a(rootView, id);
+      TextView appPaackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appPaackage == null) {
         break missingId;
       }
 
       id = R.id.lock_status;
-      ImageView lockStatus = (ImageView) a_2.a(rootView, id);
+      ImageView lockStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockStatus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import welmevan.applocker.lib.TextViewPlus;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the beautiful_toast_success layout. toastok is the root view, so toastok and
@@ -69,13 +69,13 @@ public final class BeautifulToastSuccessBinding {
     // box is checked before msg, so if both are absent only box's id is reported.
     missingId: {
       id = R.id.box;
-      MaterialIconView box = (MaterialIconView) a_2.a(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextViewPlus msg = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus msg = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

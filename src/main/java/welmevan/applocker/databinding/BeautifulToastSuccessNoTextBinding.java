@@ -12,7 +12,7 @@ import welmevan.applocker.R;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the beautiful_toast_success_no_text layout. It has no msg field; toastok is
@@ -64,7 +64,7 @@ public final class BeautifulToastSuccessNoTextBinding {
     // box is the only view checked by id, so it is the only id this method can report as missing.
     missingId: {
       id = R.id.box;
-      MaterialIconView box = (MaterialIconView) a_2.a(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }

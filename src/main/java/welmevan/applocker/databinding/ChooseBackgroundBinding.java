@@ -15,7 +15,7 @@ import welmevan.applocker.lib.TextViewPlus;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import r0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the choose_background layout. Only bind creates it, so every field is
@@ -133,13 +133,13 @@ public final class ChooseBackgroundBinding {
     // views absent, only the earliest id is reported.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) a_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.change_layout;
-      LinearLayout changeLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout changeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeLayout == null) {
         break missingId;
       }
@@ -147,62 +147,62 @@ public final class ChooseBackgroundBinding {
       id = R.id.customc;
       // The cast requires the layout to declare an AppCompatCheckBox here. A different widget type
       // throws ClassCastException instead of the missing-view error.
-      AppCompatCheckBox customc = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox customc = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (customc == null) {
         break missingId;
       }
 
       id = R.id.customl;
-      LinearLayout customl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout customl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customl == null) {
         break missingId;
       }
 
       id = R.id.defualtc;
-      AppCompatCheckBox defualtc = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox defualtc = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (defualtc == null) {
         break missingId;
       }
 
       id = R.id.defualtl;
-      LinearLayout defualtl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout defualtl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defualtl == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      LinearLayout l1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout l1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
       id = R.id.l2;
-      LinearLayout l2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout l2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      LinearLayout preview = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout preview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.reset_default;
       // Same rule for FancyButton: a widget of another type under this id fails on the cast.
-      FancyButton resetDefault = (FancyButton) a_2.a(rootView, id);
+      FancyButton resetDefault = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (resetDefault == null) {
         break missingId;
       }
@@ -212,25 +212,25 @@ public final class ChooseBackgroundBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.select_pic;
-      FancyButton selectPic = (FancyButton) a_2.a(rootView, id);
+      FancyButton selectPic = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (selectPic == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextViewPlus text1 = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus text1 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextViewPlus text2 = (TextViewPlus) a_2.a(rootView, id);
+      TextViewPlus text2 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.userimage;
-      ImageView userimage = (ImageView) a_2.a(rootView, id);
+      ImageView userimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userimage == null) {
         break missingId;
       }

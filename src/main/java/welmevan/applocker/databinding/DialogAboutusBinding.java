@@ -17,7 +17,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_aboutus layout. Every public field is non-null, because bind
@@ -123,43 +123,43 @@ public final class DialogAboutusBinding implements ViewBinding {
         int id;
     missingId: {
       id = R.id.appname;
-      TextViewPlus appname = ViewFinder.findChildView(rootView, id);
+      TextViewPlus appname = ViewBindings.findChildViewById(rootView, id);
       if (appname == null) {
         break missingId;
       }
 
       id = R.id.box;
-      MaterialIconView box = ViewFinder.findChildView(rootView, id);
+      MaterialIconView box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.desc1;
-      TextViewPlus desc1 = ViewFinder.findChildView(rootView, id);
+      TextViewPlus desc1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R.id.desc2;
-      TextViewPlus desc2 = ViewFinder.findChildView(rootView, id);
+      TextViewPlus desc2 = ViewBindings.findChildViewById(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = ViewFinder.findChildView(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.joinTelegramBtn;
-      FancyButton joinTelegramBtn = ViewFinder.findChildView(rootView, id);
+      FancyButton joinTelegramBtn = ViewBindings.findChildViewById(rootView, id);
       if (joinTelegramBtn == null) {
         break missingId;
       }
 
       id = R.id.okbtn;
-      FancyButton okbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton okbtn = ViewBindings.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
@@ -169,19 +169,19 @@ public final class DialogAboutusBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextViewPlus title = ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextViewPlus version = ViewFinder.findChildView(rootView, id);
+      TextViewPlus version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.versionTitle;
-      TextViewPlus versionTitle = ViewFinder.findChildView(rootView, id);
+      TextViewPlus versionTitle = ViewBindings.findChildViewById(rootView, id);
       if (versionTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import welmevan.applocker.lib.TextViewPlus;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_approcket_spinner. Once bind returns, every public field is non-null.
@@ -89,7 +89,7 @@ public final class DialogApprocketSpinnerBinding implements ViewBinding {
         int id;
     missingId: {
       id = R.id.close;
-      MaterialIconView close = ViewFinder.findChildView(rootView, id);
+      MaterialIconView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class DialogApprocketSpinnerBinding implements ViewBinding {
       LinearLayout dialogBackground = (LinearLayout) rootView;
 
       id = R.id.header_box;
-      LinearLayout headerBox = ViewFinder.findChildView(rootView, id);
+      LinearLayout headerBox = ViewBindings.findChildViewById(rootView, id);
       if (headerBox == null) {
         break missingId;
       }
 
       id = R.id.not_found;
-      TextViewPlus notFound = ViewFinder.findChildView(rootView, id);
+      TextViewPlus notFound = ViewBindings.findChildViewById(rootView, id);
       if (notFound == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextViewPlus title = ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

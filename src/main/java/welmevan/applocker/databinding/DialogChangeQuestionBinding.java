@@ -18,7 +18,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_change_question: twelve children plus the root. All fields are
@@ -126,31 +126,31 @@ public final class DialogChangeQuestionBinding implements ViewBinding {
         int id;
     missingId: {
       id = R.id.answer_et;
-      EditText answerEt = ViewFinder.findChildView(rootView, id);
+      EditText answerEt = ViewBindings.findChildViewById(rootView, id);
       if (answerEt == null) {
         break missingId;
       }
 
       id = R.id.box;
-      MaterialIconView box = ViewFinder.findChildView(rootView, id);
+      MaterialIconView box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.cancelbtn;
-      FancyButton cancelbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton cancelbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextViewPlus desc = ViewFinder.findChildView(rootView, id);
+      TextViewPlus desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.okbtn;
-      FancyButton okbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton okbtn = ViewBindings.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class DialogChangeQuestionBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.spinner;
-      ApprocketSpinner spinner = ViewFinder.findChildView(rootView, id);
+      ApprocketSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextViewPlus t1 = ViewFinder.findChildView(rootView, id);
+      TextViewPlus t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      TextViewPlus t2 = ViewFinder.findChildView(rootView, id);
+      TextViewPlus t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
       id = R.id.t3;
-      TextViewPlus t3 = ViewFinder.findChildView(rootView, id);
+      TextViewPlus t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextViewPlus title = ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.writeq_et;
-      EditText writeqEt = ViewFinder.findChildView(rootView, id);
+      EditText writeqEt = ViewBindings.findChildViewById(rootView, id);
       if (writeqEt == null) {
         break missingId;
       }

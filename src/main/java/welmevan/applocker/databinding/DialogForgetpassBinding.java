@@ -17,7 +17,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_forgetpass. The constructor is private, so every instance comes
@@ -112,37 +112,37 @@ public final class DialogForgetpassBinding implements ViewBinding {
         int id;
     missingId: {
       id = R.id.box;
-      MaterialIconView box = ViewFinder.findChildView(rootView, id);
+      MaterialIconView box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.cancelbtn;
-      FancyButton cancelbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton cancelbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = R.id.curmail;
-      TextViewPlus curmail = ViewFinder.findChildView(rootView, id);
+      TextViewPlus curmail = ViewBindings.findChildViewById(rootView, id);
       if (curmail == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextViewPlus desc = ViewFinder.findChildView(rootView, id);
+      TextViewPlus desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.email_et;
-      EditText emailEt = ViewFinder.findChildView(rootView, id);
+      EditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.okbtn;
-      FancyButton okbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton okbtn = ViewBindings.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class DialogForgetpassBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.switcher;
-      FancyButton switcher = ViewFinder.findChildView(rootView, id);
+      FancyButton switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextViewPlus title = ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_forgetpass_q. bind ensures all ten children and the root are present
@@ -117,43 +117,43 @@ public final class DialogForgetpassQBinding implements ViewBinding {
         int id;
     missingId: {
       id = R.id.answer;
-      EditText answer = ViewFinder.findChildView(rootView, id);
+      EditText answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.box;
-      MaterialIconView box = ViewFinder.findChildView(rootView, id);
+      MaterialIconView box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.cancelbtn;
-      FancyButton cancelbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton cancelbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextViewPlus desc = ViewFinder.findChildView(rootView, id);
+      TextViewPlus desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.okbtn;
-      FancyButton okbtn = ViewFinder.findChildView(rootView, id);
+      FancyButton okbtn = ViewBindings.findChildViewById(rootView, id);
       if (okbtn == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextViewPlus question = ViewFinder.findChildView(rootView, id);
+      TextViewPlus question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextViewPlus questionTitle = ViewFinder.findChildView(rootView, id);
+      TextViewPlus questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class DialogForgetpassQBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.switcher;
-      FancyButton switcher = ViewFinder.findChildView(rootView, id);
+      FancyButton switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextViewPlus title = ViewFinder.findChildView(rootView, id);
+      TextViewPlus title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.ViewBinding;
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of dialog_get_permission plus the root. Every field is required, and

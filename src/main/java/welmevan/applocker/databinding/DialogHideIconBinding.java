@@ -16,8 +16,8 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.ViewBinding;
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_hide_icon, which has the most views here: two buttons, two images, an icon, five

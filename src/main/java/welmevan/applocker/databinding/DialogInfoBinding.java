@@ -13,8 +13,8 @@ import welmevan.applocker.lib.TextViewPlus;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.ViewBinding;
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_info: a close icon, two texts and the root. Unlike the other dialogs, it has no

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import welmevan.applocker.R;
 import welmevan.applocker.lib.TextViewPlus;
 
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.grid_appoffer_item}

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import welmevan.applocker.R;
 
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.grid_item}

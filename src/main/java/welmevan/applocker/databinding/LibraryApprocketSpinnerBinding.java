@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.library_approcket_spinner}

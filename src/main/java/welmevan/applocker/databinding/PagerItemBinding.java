@@ -12,7 +12,7 @@ import welmevan.applocker.R;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
-import r0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@code R.layout.pager_item}

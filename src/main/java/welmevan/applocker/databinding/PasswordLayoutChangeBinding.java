@@ -20,7 +20,7 @@ import com.davidmiguel.numberkeyboard.NumberKeyboard;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import r0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the password_layout_change layout. Once built, every field is non-null: bind
@@ -160,50 +160,50 @@ public final class PasswordLayoutChangeBinding {
     int id;
     missingId: {
       id = R.id.done;
-      FancyButton done = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton done = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.doneResultText;
-      TextViewPlus doneResultText = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus doneResultText = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (doneResultText == null) {
         break missingId;
       }
 
       id = R.id.donelayout;
-      LinearLayout donelayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout donelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (donelayout == null) {
         break missingId;
       }
 
       // The field name is the camel-cased form of the layout id, so email_et becomes emailEt.
       id = R.id.email_et;
-      EditText emailEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText emailEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.emaillayout;
-      LinearLayout emaillayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emaillayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emaillayout == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.next;
-      FancyButton next = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton next = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
@@ -211,37 +211,37 @@ public final class PasswordLayoutChangeBinding {
       // This layout uses lowercase ids (patternpad, pinpad), while password_layout_enter uses
       // patternPad and pinPad for the same kinds of views.
       id = R.id.patternpad;
-      PatternLockView patternpad = (PatternLockView) ViewFinder.findChildViewById(rootView, id);
+      PatternLockView patternpad = (PatternLockView) ViewBindings.findChildViewById(rootView, id);
       if (patternpad == null) {
         break missingId;
       }
 
       id = R.id.pinView;
-      PinView pinView = (PinView) ViewFinder.findChildViewById(rootView, id);
+      PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = R.id.pinpad;
-      NumberKeyboard pinpad = (NumberKeyboard) ViewFinder.findChildViewById(rootView, id);
+      NumberKeyboard pinpad = (NumberKeyboard) ViewBindings.findChildViewById(rootView, id);
       if (pinpad == null) {
         break missingId;
       }
 
       id = R.id.rec;
-      TextViewPlus rec = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus rec = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
       id = R.id.rec2;
-      TextViewPlus rec2 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus rec2 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (rec2 == null) {
         break missingId;
       }
 
       id = R.id.reselect;
-      FancyButton reselect = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton reselect = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (reselect == null) {
         break missingId;
       }
@@ -252,25 +252,25 @@ public final class PasswordLayoutChangeBinding {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R.id.savemailbtn;
-      FancyButton savemailbtn = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton savemailbtn = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (savemailbtn == null) {
         break missingId;
       }
 
       id = R.id.selectpasslayout;
-      LinearLayout selectpasslayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout selectpasslayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectpasslayout == null) {
         break missingId;
       }
 
       id = R.id.selecttext;
-      TextViewPlus selecttext = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus selecttext = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (selecttext == null) {
         break missingId;
       }
 
       id = R.id.skipemail;
-      FancyButton skipemail = (FancyButton) ViewFinder.findChildViewById(rootView, id);
+      FancyButton skipemail = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (skipemail == null) {
         break missingId;
       }

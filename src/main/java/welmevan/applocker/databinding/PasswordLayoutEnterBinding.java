@@ -20,7 +20,7 @@ import com.davidmiguel.numberkeyboard.NumberKeyboard;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import r0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the password_layout_enter layout. The root must be a
@@ -237,123 +237,123 @@ public final class PasswordLayoutEnterBinding {
     int id;
     missingId: {
       id = R.id.adContainer;
-      LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.appIcon;
-      ImageView appIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      TextViewPlus appName = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus appName = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.box;
-      MaterialIconView box = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView box = (MaterialIconView) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       // The field name camel-cases the layout id, so cancel_finger becomes cancelFinger.
       id = R.id.cancel_finger;
-      TextViewPlus cancelFinger = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus cancelFinger = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (cancelFinger == null) {
         break missingId;
       }
 
       id = R.id.fingerBox;
-      LinearLayout fingerBox = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fingerBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fingerBox == null) {
         break missingId;
       }
 
       id = R.id.fingerIcon;
-      MaterialIconView fingerIcon = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView fingerIcon = (MaterialIconView) ViewBindings.findChildViewById(rootView, id);
       if (fingerIcon == null) {
         break missingId;
       }
 
       id = R.id.fingerLayout;
-      LinearLayout fingerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fingerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fingerLayout == null) {
         break missingId;
       }
 
       id = R.id.itemMenuChangeBackground;
       LinearLayout itemMenuChangeBackground =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuChangeBackground == null) {
         break missingId;
       }
 
       id = R.id.itemMenuExit;
-      LinearLayout itemMenuExit = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout itemMenuExit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuExit == null) {
         break missingId;
       }
 
       id = R.id.itemMenuForget;
-      LinearLayout itemMenuForget = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout itemMenuForget = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuForget == null) {
         break missingId;
       }
 
       id = R.id.itemMenuLayout;
-      LinearLayout itemMenuLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout itemMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.lockBack;
-      LinearLayout lockBack = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lockBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockBack == null) {
         break missingId;
       }
 
       id = R.id.lockThumb;
-      ImageView lockThumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView lockThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockThumb == null) {
         break missingId;
       }
 
       id = R.id.mainRootLinearLayout;
-      LinearLayout mainRootLinearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainRootLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainRootLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      MaterialIconView menu = (MaterialIconView) ViewFinder.findChildViewById(rootView, id);
+      MaterialIconView menu = (MaterialIconView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.passBackImg;
-      ImageView passBackImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView passBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passBackImg == null) {
         break missingId;
       }
 
       id = R.id.passOverlay;
-      LinearLayout passOverlay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout passOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passOverlay == null) {
         break missingId;
       }
@@ -361,55 +361,55 @@ public final class PasswordLayoutEnterBinding {
       // These ids are camel-cased (patternPad, pinPad), whereas password_layout_change uses
       // patternpad and pinpad for the same kinds of views.
       id = R.id.patternPad;
-      PatternLockView patternPad = (PatternLockView) ViewFinder.findChildViewById(rootView, id);
+      PatternLockView patternPad = (PatternLockView) ViewBindings.findChildViewById(rootView, id);
       if (patternPad == null) {
         break missingId;
       }
 
       id = R.id.pinPad;
-      NumberKeyboard pinPad = (NumberKeyboard) ViewFinder.findChildViewById(rootView, id);
+      NumberKeyboard pinPad = (NumberKeyboard) ViewBindings.findChildViewById(rootView, id);
       if (pinPad == null) {
         break missingId;
       }
 
       id = R.id.pinPatternContainer;
-      FrameLayout pinPatternContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout pinPatternContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinPatternContainer == null) {
         break missingId;
       }
 
       id = R.id.pinView;
-      PinView pinView = (PinView) ViewFinder.findChildViewById(rootView, id);
+      PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = R.id.sectionDataLl;
-      LinearLayout sectionDataLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionDataLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionDataLl == null) {
         break missingId;
       }
 
       id = R.id.sectionPadLl;
-      LinearLayout sectionPadLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sectionPadLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionPadLl == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextViewPlus status = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus status = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.statusContainer;
-      LinearLayout statusContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout statusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
       id = R.id.statusFake;
-      LinearLayout statusFake = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout statusFake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusFake == null) {
         break missingId;
       }
@@ -421,31 +421,31 @@ public final class PasswordLayoutEnterBinding {
       FrameLayoutWithBackDetect superRoot = (FrameLayoutWithBackDetect) rootView;
 
       id = R.id.text10;
-      TextViewPlus text10 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text10 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }
 
       id = R.id.text11;
-      TextViewPlus text11 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text11 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (text11 == null) {
         break missingId;
       }
 
       id = R.id.text12;
-      TextViewPlus text12 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text12 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (text12 == null) {
         break missingId;
       }
 
       id = R.id.text20;
-      TextViewPlus text20 = (TextViewPlus) ViewFinder.findChildViewById(rootView, id);
+      TextViewPlus text20 = (TextViewPlus) ViewBindings.findChildViewById(rootView, id);
       if (text20 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
