@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import welmevan.applocker.App;
 import welmevan.applocker.R;
-import welmevan.applocker.lib.PreferenceReader;
-import welmevan.applocker.lib.AppHelper;
+import welmevan.applocker.lib.AppLocalData;
+import welmevan.applocker.lib.AppUtil;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -26,9 +26,9 @@ public class Huawee extends AppCompatActivity {
 
         context = this;
         // apply the saved language
-        String lang = new PreferenceReader(this).getString("lang");
+        String lang = new AppLocalData(this).getData("lang");
         if (!lang.equals("")) {
-            AppHelper.setLocale(context, lang);
+            AppUtil.SetLanguage(context, lang);
         }
 
         // From API 28 on, only the huwaei_api_9 layout is shown and neither Huawei screen is
@@ -62,7 +62,7 @@ public class Huawee extends AppCompatActivity {
                 setContentView(R.layout.huwaei_api_9);
                 // With neither Huawei screen present, the step counts as done (1), so this screen
                 // is skipped from now on.
-                AppSettings.putInt(App.HUAWEI_PROTECTED, 1, this);
+                AppSettings.saveSettingsInt(App.HUAWEI_PROTECTED, 1, this);
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             }
@@ -77,7 +77,7 @@ public class Huawee extends AppCompatActivity {
             public void onClick(View view) {
                 // Done stores 1, while "not now" and back store 0. All three return to
                 // MainActivity and close this screen.
-                AppSettings.putInt(App.HUAWEI_PROTECTED, 1, Huawee.this);
+                AppSettings.saveSettingsInt(App.HUAWEI_PROTECTED, 1, Huawee.this);
                 Intent intent = new Intent(Huawee.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -88,7 +88,7 @@ public class Huawee extends AppCompatActivity {
         not_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppSettings.putInt(App.HUAWEI_PROTECTED, 0, Huawee.this);
+                AppSettings.saveSettingsInt(App.HUAWEI_PROTECTED, 0, Huawee.this);
                 Intent intent = new Intent(Huawee.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -140,10 +140,10 @@ public class Huawee extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The password screen opens only when all three hold: a password exists, SKIP_PASSWORD is
-        // 0, and the lock state is STATE_LOCK.
+        // 0, and the user has left the app.
         if (MainActivity.hasPassword(this)) {
-            if (AppSettings.getInt(App.SKIP_PASSWORD, 0,this) == 0) {
-                if (MainActivity.lockState == App.STATE_LOCK) {
+            if (AppSettings.loadSettingsInt(App.SKIP_PASSWORD, 0,this) == 0) {
+                if (MainActivity.CURRENT_APPLOCK_STATUS == App.USER_HAS_BEEN_LEFT_THE_APP) {
                     Intent intent = new Intent(this, AppEnterPass.class);
                     startActivity(intent);
                 }
@@ -153,7 +153,7 @@ public class Huawee extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSettings.putInt(App.HUAWEI_PROTECTED, 0, this);
+        AppSettings.saveSettingsInt(App.HUAWEI_PROTECTED, 0, this);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -413,7 +413,7 @@ public class IntruderSelfie extends AppCompatActivity {
      * Returns the absolute paths of all regular files under parentDir, depth first. listFiles
      * returns null for a missing or unreadable directory, and that yields an empty list.
      */
-    List<String> getListFiles(File parentDir) {
+    static List<String> getListFiles(File parentDir) {
         ArrayList<String> inFiles = new ArrayList<String>();
         File[] files = parentDir.listFiles();
         if (files != null) {

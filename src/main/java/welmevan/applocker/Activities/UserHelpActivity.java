@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import welmevan.applocker.R;
 import welmevan.applocker.lib.TextViewPlus;
-import welmevan.applocker.lib.AppHelper;
+import welmevan.applocker.lib.AppUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ public class UserHelpActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The help screen finishes after opening settings. REORDER_TO_FRONT brings an
                 // existing settings activity forward instead of stacking a new one.
-                AppHelper.prepareAccessibilitySettings(UserHelpActivity.this);
+                AppUtil.setInternalIntentFlag(UserHelpActivity.this);
                 Intent i = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
                 i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(i);
@@ -67,7 +67,7 @@ public class UserHelpActivity extends AppCompatActivity {
         // Samsung or Xiaomi devices on API 28+ start at step 1 and cycle 1→2→3→1. All others start
         // at step 2 and cycle 2→3→2, so step 1 never appears for them.
         if (Build.MANUFACTURER.equalsIgnoreCase("samsung") || Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
-            if (AppHelper.getSdkVersion() >= 28) {
+            if (AppUtil.SDK_INT() >= 28) {
                 singleStep = true;
                 step = 1;
                 step1.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class FakeService extends Service {
             Notification noti = new Notification();
             noti.priority = Notification.PRIORITY_MIN;
             startForeground(706, noti);
-            App.logTagged("Service onCreate", "second notif started");
+            App.Logger("Service onCreate", "second notif started");
         }
         stopSelf();
         // NOT_STICKY keeps the system from recreating the service after it stops.

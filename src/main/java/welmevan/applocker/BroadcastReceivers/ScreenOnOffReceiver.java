@@ -1,0 +1,25 @@
+package welmevan.applocker.BroadcastReceivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import welmevan.applocker.Activities.InstalledAppsList;
+import welmevan.applocker.Services.EngineService;
+
+import java.util.HashSet;
+
+/**
+ * Registered by EngineService for screen on, screen off and user present. When the screen goes
+ * off the whitelist of unlocked apps is emptied and the user counts as having left, so that in
+ * "lock after screen off" mode an unlocked app locks again.
+ */
+public class ScreenOnOffReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+            InstalledAppsList.saveWhiteListApp(context, new HashSet<>());
+            EngineService.BreakHappenedPleaseSetFlagToUserLeavedApp();
+        }
+    }
+}
