@@ -264,7 +264,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
                     player.start();
                 }
                 //Run CapPhoto
-                if (AppUtil.isMyServiceRunning(context, CapPhoto.class)) {
+                if (!AppUtil.isMyServiceRunning(context, CapPhoto.class)) {
                     if (!CapPhoto.CapPhotoThreadRunning) {
                         AppUtil.Logger("CapPhoto Lifecycle : Service Started");
                         Intent captake = new Intent(context, CapPhoto.class);

@@ -364,10 +364,6 @@ public class InstalledAppsList extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            // The stored set defaults to the placeholder "a", so the minus one discounts it. The
-            // second pass starts here, meant to be just past the block of locked apps that the
-            // first pass built.
-            int count2 = l_packagenames.size() - 1;
             int count = 0;
 
             // Locked apps first
@@ -377,7 +373,9 @@ public class InstalledAppsList extends AppCompatActivity {
                     count++;
                 }
             }
-            // Then apps whose package name matches an important keyword
+            // Then apps whose package name matches an important keyword, just past the block of
+            // locked apps that the first pass built.
+            int count2 = count;
             for (int i = count2; i < applist.size(); i++) {
                 if (isPackagenameImportant(applist.get(i).packageName)) {
                     try {

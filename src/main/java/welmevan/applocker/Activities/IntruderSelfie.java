@@ -568,8 +568,7 @@ public class IntruderSelfie extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            // The grid is hidden while deleting. Nothing in the reload path makes it visible
-            // again.
+            // The grid is hidden while deleting, and shown again after the reload.
             binding.loading.setVisibility(View.VISIBLE);
             binding.recylerview.setVisibility(View.GONE);
         }
@@ -605,6 +604,7 @@ public class IntruderSelfie extends AppCompatActivity {
                     try {
                         ReadFilesFromSecretFolder();
                         binding.loading.setVisibility(View.GONE);
+                        binding.recylerview.setVisibility(View.VISIBLE);
                         AppUtil.ShowBeautifulToast_Success(activity, getResources().getString(R.string.AllPhotosDeleted), isDark);
                     } catch (Exception ignored) {
                     }

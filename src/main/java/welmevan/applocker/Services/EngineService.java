@@ -340,7 +340,7 @@ public class EngineService extends Service {
             vals = new Vals();
 
 
-            String TopAppPackage = getTopAppPackage(EngineService.this).toLowerCase();
+            String TopAppPackage = getTopAppPackage(EngineService.this);
 
 
             // Only a change of package is handled. "android" and the permission controller are

@@ -255,10 +255,10 @@ public class LockScreenService extends Service {
         } else {
             Intent FingerIntent = new Intent(context, FingerPrintActivity.class);
             FingerIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            FingerIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-            FingerIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            FingerIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            FingerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            FingerIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            FingerIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            FingerIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            FingerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             FingerIntent.putExtra("pn", locked_app_packagename);
             startActivity(FingerIntent);
             if (isFingerActive) {
