@@ -11,6 +11,8 @@ import android.util.Log;
 import android.util.Patterns;
 import android.widget.Toast;
 
+import androidx.work.Configuration;
+
 import welmevan.applocker.Activities.AppSettings;
 import welmevan.applocker.Activities.MainActivity;
 import welmevan.applocker.lib.AppLocalData;
@@ -21,7 +23,7 @@ import welmevan.applocker.lib.AppUtil;
  * having left the app when none of its screens is in front any more, unless a screen opened
  * another app on purpose (AppUtil.setInternalIntentFlag).
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     // Preference keys. AppSettings also uses each one as a SharedPreferences file name.
     public static final String IS_PASSWORD_INITED = "isPasswordInited";
     public static final String WHAT_IS_PASSWORD_TYPE = "whatIsPasswordType";
@@ -98,6 +100,12 @@ public class App extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /** WorkManager starts on first use with the default configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static boolean isOnline(Context context) {
