@@ -23,8 +23,8 @@ public class AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private ActivityController<MainActivity> lockedAppInFront() {
-        Permissions.setPin("1234");
-        Permissions.grantAll(true);
+        TestSupport.setPin("1234");
+        TestSupport.grantAll(true);
         context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -15,7 +15,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import welmevan.applocker.App;
-import welmevan.applocker.Permissions;
+import welmevan.applocker.TestSupport;
 import welmevan.applocker.Services.EngineService;
 
 import org.junit.Before;
@@ -43,7 +43,7 @@ public class MainActivityTest {
 
     @Test
     public void wizardLeadsFromNoPasswordToTheLockOn() {
-        Permissions.grantAll(false);
+        TestSupport.grantAll(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent wizardIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(WizardActivity.class.getName(), wizardIntent.getComponent().getClassName());
@@ -55,8 +55,8 @@ public class MainActivityTest {
         assertEquals(0, change.getIntExtra("type", -1));
         assertEquals("home", change.getStringExtra("from"));
 
-        Permissions.setPin("1234");
-        Permissions.grantAll(true);
+        TestSupport.setPin("1234");
+        TestSupport.grantAll(true);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityController<WizardActivity> again = Robolectric.buildActivity(WizardActivity.class, wizardIntent).setup();
         Intent back = shadowOf(again.get()).getNextStartedActivity();
@@ -70,8 +70,8 @@ public class MainActivityTest {
 
     @Test
     public void switchTurnsTheEngineOnAndOff() throws Exception {
-        Permissions.setPin("1234");
-        Permissions.grantAll(true);
+        TestSupport.setPin("1234");
+        TestSupport.grantAll(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(lockOn(context));
 
@@ -91,8 +91,8 @@ public class MainActivityTest {
 
     @Test
     public void lockTurnsOffWhenAPermissionIsGone() {
-        Permissions.setPin("1234");
-        Permissions.grantAll(true);
+        TestSupport.setPin("1234");
+        TestSupport.grantAll(true);
         context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(lockOn(context));
