@@ -1,5 +1,8 @@
 package welmevan.applocker.API;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.HttpUrl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -14,12 +17,16 @@ public class SecondaryAPIClient {
         secondaryAPI = retrofit(baseUrl).create(SecondaryAPI.class);
     }
 
-    /** An address that is not a URL gives a host that never resolves, so calls fail as offline. */
+    /**
+     * An address that is not a URL gives a host that never resolves, so calls fail as offline.
+     * Answers arrive on the main thread, where the callers update their screens.
+     */
     static Retrofit retrofit(String baseUrl) {
         HttpUrl url = HttpUrl.parse(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
         return new Retrofit.Builder()
                 .baseUrl(url != null ? url : HttpUrl.get("http://unset.invalid/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
