@@ -69,6 +69,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstRunRecordsWhetherFingerprintCanBeUsed() {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(2, AppSettings.loadSettingsInt(App.FINGER_CHECK_KEY, -1, context));
+    }
+
+    @Test
     public void switchTurnsTheEngineOnAndOff() throws Exception {
         TestSupport.setPin("1234");
         TestSupport.grantAll(true);

@@ -103,6 +103,17 @@ public class LockEngineTest {
     }
 
     @Test
+    public void wrongPinsOnTheOverlayAtTheLimitTakeAPhotoOfTheIntruder() {
+        AppSettings.saveSettingsInt(App.INTRUDER_SELFIE, 1, context);
+        AppSettings.saveSettingsInt(App.INTRUDER_SELFIE_TIMES, 2, context);
+        showOverlay();
+        TestSupport.press(LockScreenService.root.findViewById(R.id.pinPad), "9999");
+        assertNull(nextServiceStarted(CapPhoto.class));
+        TestSupport.press(LockScreenService.root.findViewById(R.id.pinPad), "9999");
+        assertEquals(MAIL, nextServiceStarted(CapPhoto.class).getStringExtra("package"));
+    }
+
+    @Test
     public void backOnTheOverlayGoesHome() {
         showOverlay();
         LockScreenService.root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
