@@ -96,6 +96,17 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void updateCheckInTheSettingsShowsTheNewVersionAndItsDot() throws Exception {
+        serve("{\"appVersion\":\"502\",\"appVersionName\":\"5.0.2\",\"lastVersionSupported\":\"400\"}");
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
+        assertEquals(android.view.View.INVISIBLE, settings.findViewById(R.id.update_dot).getVisibility());
+        settings.findViewById(R.id.update_layout).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.new_ver_tv) != null);
+        assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.update_dot).getVisibility());
+        assertEquals("502", new OfflineDAO(context).getAppConfig().getAppVersion());
+    }
+
+    @Test
     public void offlineStartAsksNothingAndKeepsTheSavedConfig() throws Exception {
         new OfflineDAO(context).SaveAppConfig(welmevan.applocker.Models.AppConfig.fromJson("{\"appVersionName\":\"saved\"}"));
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
