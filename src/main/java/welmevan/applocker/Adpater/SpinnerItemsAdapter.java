@@ -1,6 +1,7 @@
 package welmevan.applocker.Adpater;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,8 +40,8 @@ public class SpinnerItemsAdapter extends RecyclerView.Adapter<SpinnerItemsAdapte
 
     /** Shows every item again, with the list in place of the "nothing found" text. */
     public void removeFilter() {
-        notFound.setVisibility(android.view.View.GONE);
-        list.setVisibility(android.view.View.VISIBLE);
+        notFound.setVisibility(View.GONE);
+        list.setVisibility(View.VISIBLE);
         notifyDataSetChanged();
     }
 
