@@ -3,7 +3,7 @@
 // feedback, counters and notification views and serves the config from a file, giving its own
 // e-mail API as secondaryApiAddress; the e-mail API (/email/) records each message as sent and
 // answers "ok". Any API key is accepted.
-// Run: mvn -q exec:java -Dexec.mainClass=server.StandInServer -Dexec.args="8099 stubs/server/config.json"
+// Run: mvn -q compile exec:java -Dexec.mainClass=server.StandInServer -Dexec.args="8099 stubs/server/config.json"
 package server;
 
 import com.google.gson.JsonObject;
