@@ -117,7 +117,7 @@ public class App extends Application implements Configuration.Provider {
     }
 
     public static void ToastMaker(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        AppUtil.ToastMaker(context, text);
     }
 
     public static void ToastMakerLong(Context context, String text) {

@@ -23,7 +23,8 @@ public class CapPhoto extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String packageName = intent != null && intent.getStringExtra("package") != null ? intent.getStringExtra("package") : getPackageName();
+        String extra = intent != null ? intent.getStringExtra("package") : null;
+        String packageName = extra != null ? extra : getPackageName();
         CapPhotoThreadRunning = true;
         Camera camera = null;
         try {
