@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,6 +127,8 @@ public class IntruderSelfieTest {
         AppSettings.saveSettingsInt(App.INTRUDER_SELFIE, 1, context);
         takePhoto("com.example.mail");
         IntruderSelfie screen = openGallery();
+        // the deletion runs at once, so that its result is posted before the clock moves on
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         screen.findViewById(R.id.deleteall).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn_text).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
