@@ -73,10 +73,7 @@ public class InstalledAppsListTest {
     private InstalledAppsList open() throws InterruptedException {
         InstalledAppsList screen = Robolectric.buildActivity(InstalledAppsList.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recylerview);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestSupport.await(() -> list.getAdapter() != null);
         return screen;
     }
 
