@@ -25,7 +25,7 @@ public class AppTest {
     private ActivityController<MainActivity> lockedAppInFront() {
         TestSupport.setPin("1234");
         TestSupport.grantAll(true);
-        context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
+        MainActivity.setSecretApplocker(context, true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppUtil.isInternalIntentFlagSet(context); // turning the lock on set it

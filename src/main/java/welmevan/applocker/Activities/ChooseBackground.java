@@ -33,15 +33,11 @@ public class ChooseBackground extends AppCompatActivity {
 
     /** True when a picked picture is stored. */
     public static boolean CheckBackgroundExist(Context context) {
-        return backgroundFile(context).exists();
+        return loadBackgroundFromStorage(context).exists();
     }
 
     /** The stored picture, for Glide to load. */
     public static File loadBackgroundFromStorage(Context context) {
-        return backgroundFile(context);
-    }
-
-    private static File backgroundFile(Context context) {
         return new File(context.getFilesDir(), "background.jpg");
     }
 
@@ -82,7 +78,7 @@ public class ChooseBackground extends AppCompatActivity {
             return;
         }
         try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(backgroundFile(context))) {
+             OutputStream out = new FileOutputStream(loadBackgroundFromStorage(context))) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);

@@ -659,14 +659,14 @@ public class MainActivity extends AppCompatActivity {
         mainActivity.TurnLockOn(showAnim, from);
     }
 
-    /**
-     * "sla" names both the preferences file and the key. It reads false until the flag is first
-     * written.
-     */
     static boolean hasPassword(Context ctx) {
         return !new AppLocalData(ctx).getData(App.IS_PASSWORD_INITED).equals("");
     }
 
+    /**
+     * "sla" names both the preferences file and the key. It reads false until the flag is first
+     * written.
+     */
     public static boolean SecretApplockerStatus(Context ctx) {
         SharedPreferences preselebrates = ctx.getSharedPreferences("sla", Context.MODE_PRIVATE);
         return preselebrates.getBoolean("sla", false);

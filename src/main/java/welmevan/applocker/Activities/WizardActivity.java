@@ -64,7 +64,7 @@ public class WizardActivity extends AppCompatActivity {
         if (MainActivity.SecretApplockerStatus(context) && MainActivity.CURRENT_APPLOCK_STATUS == App.USER_HAS_BEEN_LEFT_THE_APP) {
             startActivity(new Intent(context, AppEnterPass.class));
         }
-        boolean hasPassword = !App.LocalData.getData(App.IS_PASSWORD_INITED).equals("");
+        boolean hasPassword = MainActivity.hasPassword(context);
         binding.step1Ll.setVisibility(hasPassword ? View.GONE : View.VISIBLE);
         binding.step2sv.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
         binding.stepView.go(hasPassword ? 1 : 0, true);

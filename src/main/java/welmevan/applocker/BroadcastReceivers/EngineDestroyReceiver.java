@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
+import welmevan.applocker.Activities.MainActivity;
 import welmevan.applocker.Services.EngineService;
 
 /**
@@ -15,7 +16,7 @@ import welmevan.applocker.Services.EngineService;
 public class EngineDestroyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (context.getSharedPreferences("sla", Context.MODE_PRIVATE).getBoolean("sla", false)) {
+        if (MainActivity.SecretApplockerStatus(context)) {
             ContextCompat.startForegroundService(context, new Intent(context, EngineService.class));
         }
     }

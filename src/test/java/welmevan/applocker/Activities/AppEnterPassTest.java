@@ -37,7 +37,7 @@ public class AppEnterPassTest {
 
     @Before
     public void lockIsOn() {
-        context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
+        MainActivity.setSecretApplocker(context, true);
         MainActivity.mainActivityObserver = null;
         MainActivity.CURRENT_APPLOCK_STATUS = App.USER_HAS_BEEN_LEFT_THE_APP;
     }

@@ -101,7 +101,7 @@ public class MainActivityTest {
     public void lockTurnsOffWhenAPermissionIsGone() {
         TestSupport.setPin("1234");
         TestSupport.grantAll(true);
-        context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
+        MainActivity.setSecretApplocker(context, true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(lockOn(context));
 

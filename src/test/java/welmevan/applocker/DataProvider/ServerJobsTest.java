@@ -149,7 +149,7 @@ public class ServerJobsTest {
     public void recoveryEmailIsSentToTheStoredAddress() throws Exception {
         new OfflineDAO(context).SaveAppConfig(welmevan.applocker.Models.AppConfig.fromJson("{\"secondaryApiAddress\":\"" + server.baseUrl() + "email/\"}"));
         AppSettings.saveSettings(App.EMAIL_KEY, "me@example.com", context);
-        context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
+        MainActivity.setSecretApplocker(context, true);
         Robolectric.buildActivity(AppEnterPass.class, new Intent().putExtra("from", "service")).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.YourEmail) + " me***@example.com", ((TextView) dialog.findViewById(R.id.curmail)).getText().toString());

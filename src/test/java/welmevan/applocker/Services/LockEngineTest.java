@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import welmevan.applocker.Activities.AppEnterPass;
 import welmevan.applocker.Activities.AppSettings;
 import welmevan.applocker.Activities.InstalledAppsList;
+import welmevan.applocker.Activities.MainActivity;
 import welmevan.applocker.App;
 import welmevan.applocker.R;
 import welmevan.applocker.TestSupport;
@@ -42,7 +43,7 @@ public class LockEngineTest {
     @Before
     public void lockedMailAppAndLockOn() {
         TestSupport.setPin("1234");
-        context.getSharedPreferences("sla", Context.MODE_PRIVATE).edit().putBoolean("sla", true).commit();
+        MainActivity.setSecretApplocker(context, true);
         context.getSharedPreferences("package", Context.MODE_PRIVATE).edit().putStringSet("package", new HashSet<>(Arrays.asList(MAIL))).commit();
         EngineService.Current_UNLocked_App_Status = App.USER_HAS_BEEN_LEFT_THE_APP;
         EngineService.PassServiceRunning = false;
