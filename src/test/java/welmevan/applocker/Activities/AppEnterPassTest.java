@@ -26,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +79,21 @@ public class AppEnterPassTest {
         TestSupport.setPin("1234");
         AppSettings.saveSettingsInt(App.FINGER_CHECK_KEY, 2, context);
         AppEnterPass screen = open(new Intent());
-        Field callback = AppEnterPass.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        ((BiometricPrompt.AuthenticationCallback) callback.get(screen)).onAuthenticationSucceeded(null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestSupport.await(screen::isFinishing);
+        assertUnlockedToMain(screen);
+    }
+
+    @Test
+    public void cancelledFingerprintKeepsTheLock() throws Exception {
+        TestSupport.setPin("1234");
+        AppSettings.saveSettingsInt(App.FINGER_CHECK_KEY, 2, context);
+        AppEnterPass screen = open(new Intent());
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Cancel");
+        android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        TestSupport.await(() -> shadowOf(vibrator).getMilliseconds() == 100);
+        assertFalse(screen.isFinishing());
+        TestSupport.press(screen.findViewById(R.id.pinPad), "1234");
         assertUnlockedToMain(screen);
     }
 
