@@ -21,7 +21,7 @@ import welmevan.applocker.lib.AppUtil;
 /**
  * The application: preference keys, shared state and small helpers. It also marks the user as
  * having left the app when none of its screens is in front any more, unless a screen opened
- * another app on purpose (AppUtil.setInternalIntentFlag).
+ * another app on purpose (AppUtil.setInternalIntentFlag); that flag spares only the next leave.
  */
 public class App extends Application implements Configuration.Provider {
     // Preference keys. AppSettings also uses each one as a SharedPreferences file name.
@@ -86,6 +86,7 @@ public class App extends Application implements Configuration.Provider {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                AppUtil.isInternalIntentFlagSet(activity); // a screen is in front again: the flag is spent
             }
 
             @Override

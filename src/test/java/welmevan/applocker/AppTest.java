@@ -28,7 +28,6 @@ public class AppTest {
         MainActivity.setSecretApplocker(context, true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppUtil.isInternalIntentFlagSet(context); // turning the lock on set it
         return main;
     }
 
