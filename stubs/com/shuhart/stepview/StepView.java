@@ -38,6 +38,15 @@ public class StepView extends View {
         return currentStep;
     }
 
+    /** Without an exact height it is one row of circles, 48dp high. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (48 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float cell = getWidth() / (float) stepCount, radius = Math.min(cell, getHeight()) / 4f;
