@@ -11,8 +11,9 @@ import java.util.HashSet;
 
 /**
  * Registered by EngineService for screen on, screen off and user present. When the screen goes
- * off the whitelist of unlocked apps is emptied and the user counts as having left, so that in
- * "lock after screen off" mode an unlocked app locks again.
+ * off the whitelist of unlocked apps is emptied, the user counts as having left and the engine
+ * forgets the app in front, so that in "lock after screen off" mode an unlocked app locks again,
+ * also when it stays in front.
  */
 public class ScreenOnOffReceiver extends BroadcastReceiver {
     @Override
@@ -20,6 +21,7 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
         if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
             InstalledAppsList.saveWhiteListApp(context, new HashSet<>());
             EngineService.BreakHappenedPleaseSetFlagToUserLeavedApp();
+            EngineService.lastPackagename = "z"; // the app still in front is seen again on waking
         }
     }
 }

@@ -131,13 +131,16 @@ public class LockEngineTest {
         InstalledAppsList.saveWhiteListApp(context, new HashSet<>(Arrays.asList(MAIL)));
         EngineService.Current_UNLocked_App_Status = App.USER_STILL_WORKING_WITH_APP;
         startEngine();
+        bringToFront(MAIL); // unlocked, and it stays in front
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(nextServiceStarted(LockScreenService.class));
 
         context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(InstalledAppsList.loadWhiteListApp(context).contains(MAIL));
-        bringToFront(MAIL);
+        bringToFront(MAIL); // the screen comes on with Mail still in front
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertNotNull(nextServiceStarted(LockScreenService.class));
+        assertEquals(MAIL, nextServiceStarted(LockScreenService.class).getStringExtra("pn"));
     }
 
     @Test
