@@ -3,7 +3,8 @@
 // feedback, counters and notification views and serves the config from a file, giving its own
 // e-mail API as secondaryApiAddress; the e-mail API (/email/) records each message as sent and
 // answers "ok". Any API key is accepted.
-// Run: mvn -q compile exec:java -Dexec.mainClass=server.StandInServer -Dexec.args="8099 stubs/server/config.json"
+// Run: mvn -q compile exec:java -Dexec.mainClass=server.StandInServer (port 8099 and
+// stubs/server/config.json unless main is given others); it prints each main-API call it takes.
 package server;
 
 import com.google.gson.JsonObject;
@@ -69,6 +70,7 @@ public class StandInServer {
                 default:
                     answer = "\"error: unknown request " + call + "\"";
             }
+            System.out.println("stand-in server: " + call);
             synchronized (received) {
                 received.computeIfAbsent(call, k -> new CopyOnWriteArrayList<>()).add(parameters);
             }
@@ -99,7 +101,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "stubs/server/config.json");
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8099, args.length > 1 ? args[1] : "stubs/server/config.json");
         System.out.println("stand-in server at " + server.baseUrl() + " (main API: " + server.baseUrl() + "api/)");
     }
 }
