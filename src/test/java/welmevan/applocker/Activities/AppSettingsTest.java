@@ -24,7 +24,6 @@ import welmevan.applocker.App;
 import welmevan.applocker.R;
 import welmevan.applocker.Services.LockScreenService;
 import welmevan.applocker.TestSupport;
-import welmevan.applocker.lib.ApprocketSpinner;
 import welmevan.applocker.lib.DeviceAdminClass;
 
 import org.junit.Before;
@@ -48,8 +47,9 @@ public class AppSettingsTest {
         settings = Robolectric.buildActivity(AppSettings.class).setup().get();
     }
 
-    private void pick(ApprocketSpinner spinner, int index) {
-        spinner.openSpinner();
+    /** Taps the spinner, or the row that opens it, and picks the item. */
+    private void pick(View opener, int index) {
+        opener.performClick();
         RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
         shadowOf(Looper.getMainLooper()).idle();
         items.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -84,13 +84,26 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void themeAndLanguageAreStored() {
+    public void themeIsStored() {
         pick(settings.findViewById(R.id.themeSpinner), 1);
         assertEquals(1, AppSettings.loadSettingsInt(App.NIGHT_MODE_KEY, 0, context));
-        AppSettings fresh = Robolectric.buildActivity(AppSettings.class).setup().get();
-        pick(fresh.findViewById(R.id.languageSpinner), 1);
+    }
+
+    /** Picks the language in the settings row and returns the "Settings" title of the MainActivity that opens after it. */
+    private String settingsTitleAfterChoosing(AppSettings screen, int language) {
+        pick(screen.findViewById(R.id.langl), language);
+        assertTrue(screen.isFinishing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return ((android.widget.TextView) main.findViewById(R.id.sec3Tv)).getText().toString();
+    }
+
+    @Test
+    public void chosenLanguageShowsOnTheNextScreen() {
+        assertEquals("تنظیمات", settingsTitleAfterChoosing(settings, 0));
+        assertEquals("fa", App.LocalData.getData("lang"));
+        assertEquals("Settings", settingsTitleAfterChoosing(Robolectric.buildActivity(AppSettings.class).setup().get(), 1));
         assertEquals("en", App.LocalData.getData("lang"));
-        assertTrue(fresh.isFinishing());
     }
 
     @Test
