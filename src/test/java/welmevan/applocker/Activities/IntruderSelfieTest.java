@@ -92,8 +92,10 @@ public class IntruderSelfieTest {
         shadowOf(Looper.getMainLooper()).idle();
         items.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 500, 2000);
-        items.findViewHolderForAdapterPosition(4).itemView.performClick();
+        View picked = items.findViewHolderForAdapterPosition(4).itemView;
+        picked.performClick();
         assertEquals(5, AppSettings.loadSettingsInt(App.INTRUDER_SELFIE_TIMES, 3, context));
+        assertEquals("5", ((android.widget.TextView) picked.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
