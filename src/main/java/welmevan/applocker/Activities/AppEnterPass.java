@@ -48,7 +48,6 @@ import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -222,8 +221,8 @@ public class AppEnterPass extends AppCompatActivity {
                         try {
                             if (player.isPlaying()) {
                                 player.stop();
-                                player.release();
                             }
+                            player.release();
                         } catch (Exception exx) { AppUtil.Logger("MediaPlayer Error1 place3: " + exx.getMessage()); }
 
                     }
@@ -264,7 +263,7 @@ public class AppEnterPass extends AppCompatActivity {
      */
 
     private androidx.biometric.BiometricPrompt biometricPrompt = null;
-    private Executor executor = Executors.newSingleThreadExecutor();
+    private Executor executor;
     private final androidx.biometric.BiometricPrompt.AuthenticationCallback callback = new androidx.biometric.BiometricPrompt.AuthenticationCallback()
     {
         //called when an unrecoverable error has been encountered and the operation is complete.
@@ -314,6 +313,7 @@ public class AppEnterPass extends AppCompatActivity {
         if(isFirstTimeForTheme()){ if(AppUtil.SDK_INT() >= 29 ){ AppSettings.saveSettingsInt(App.NIGHT_MODE_KEY, 2,context); } }
 
         //finger biometric init
+        executor = ContextCompat.getMainExecutor(this);
         if (biometricPrompt == null) { biometricPrompt = new androidx.biometric.BiometricPrompt(activity, executor, callback); }
 
         goto_change_background = false;

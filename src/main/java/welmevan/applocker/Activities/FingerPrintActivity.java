@@ -23,7 +23,6 @@ import welmevan.applocker.lib.AppUtil;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class FingerPrintActivity extends AppCompatActivity implements LifecycleObserver {
 
@@ -31,7 +30,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
     public static AppCompatActivity fingeractivity;
     public static SaeedLifecycleObserver fingerActivityObserver;
     private BiometricPrompt biometricPrompt = null;
-    private Executor executor = Executors.newSingleThreadExecutor();
+    private Executor executor;
     boolean isFingerActive;
     private MediaPlayer player;
     private boolean isDark;
@@ -65,6 +64,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
         }
         fingerActivityObserver = new SaeedLifecycleObserver(getLifecycle());
 
+        executor = ContextCompat.getMainExecutor(this);
         if (biometricPrompt == null) {
             biometricPrompt = new BiometricPrompt(this, executor, callback);
         }
@@ -172,8 +172,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
     }
 
     /**
-     * These callbacks run on the single-thread executor given to BiometricPrompt, not on the main
-     * thread.
+     * These callbacks run on the main thread, through the main executor given to BiometricPrompt.
      */
     private final BiometricPrompt.AuthenticationCallback callback = new BiometricPrompt.AuthenticationCallback() {
         @Override
@@ -247,14 +246,14 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
             if (wrong_counter >= maxwrongs) {
                 //Play alarm if enabled
                 if (AppSettings.loadSettingsInt(App.INTRUDER_SELFIE_ARALM, 0, context) == 1) {
-                    // The previous player is released only if it is still playing before it is
-                    // replaced.
+                    // The previous player is stopped if it is still playing, and released before
+                    // it is replaced.
                     if (player != null) {
                         try {
                             if (player.isPlaying()) {
                                 player.stop();
-                                player.release();
                             }
+                            player.release();
                         } catch (Exception e) {
                             AppUtil.Logger("MediaPlayer Error1 place1: " + e.getMessage());
                         }

@@ -163,7 +163,7 @@ public class IntruderSelfie extends AppCompatActivity {
         new DialogMaker(activity, isDark).SimpleDialog(true, MaterialDrawableBuilder.IconValue.DELETE_SWEEP, getResources().getString(R.string.DeleteAllTitle), getResources().getString(R.string.DeleteAllTitleNote), getResources().getString(R.string.DeleteAll), getResources().getString(R.string.Cancel), R.color.red_button, R.color.fancy_cancel_button, new DialogMaker.DialogClickCallBack() {
             @Override
             public void OK_CLICK() {
-                new DeleteTask().execute();
+                new DeleteTask().execute(allsecret_files.toArray(new String[0]));
             }
 
             @Override
@@ -560,9 +560,9 @@ public class IntruderSelfie extends AppCompatActivity {
 
 
     /**
-     * Deletes every path currently in allsecret_files off the main thread, then reloads the
-     * folder. The result of delete() is not checked, so any file that survives shows up again
-     * after the reload.
+     * Deletes every path that allsecret_files held when it was started, off the main thread, then
+     * reloads the folder. The result of delete() is not checked, so any file that survives shows
+     * up again after the reload.
      */
     private class DeleteTask extends AsyncTask<String, Integer, List<String>> {
 
@@ -576,11 +576,11 @@ public class IntruderSelfie extends AppCompatActivity {
         @Override
         protected List<String> doInBackground(String... voids) {
 
-            int numberOfActions = allsecret_files.size();
+            int numberOfActions = voids.length;
             List<String> actions = new ArrayList<String>(numberOfActions);
             for (int i = 0; i < numberOfActions; i++) {
                 actions.add("");
-                String currentFilePath = allsecret_files.get(i);
+                String currentFilePath = voids[i];
                 File fdelete = new File(currentFilePath);
                 fdelete.delete();
                 // Cancellation is checked only after each delete, so one more file is removed

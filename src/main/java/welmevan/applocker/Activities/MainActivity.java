@@ -207,15 +207,16 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        // Settings starts unclickable. Only VisibleAnimate and SolidVisible make it clickable, so
-        // it works only while the lock is on.
-        binding.settingsApp.setClickable(false);
+        // Setting the listener makes the view clickable, so its state is set again from the lock
+        // state: settings works only while the lock is on. Later the on panels (VisibleAnimate and
+        // SolidVisible) make it clickable and the off panels make it unclickable.
         binding.settingsApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, AppSettings.class));
             }
         });
+        binding.settingsApp.setClickable(SecretApplockerStatus(this));
 
     }
 

@@ -111,6 +111,7 @@ public class SaeedServerDAO {
                             if (userAddCallBack != null) {
                                 userAddCallBack.ERROR(errorBuilder.ServerResponseBodyIOException(e.getMessage()));
                             }
+                            return;
                         }
                         // the server reports failures as a quoted string starting with "error:" (or the misspelt "erorr:")
                         if (!resultRes.trim().startsWith("\"error:") && !resultRes.trim().startsWith("\"erorr:")) {
@@ -209,6 +210,7 @@ public class SaeedServerDAO {
                         if (sendCommentCallBack != null) {
                             sendCommentCallBack.ERROR(errorBuilder.ServerResponseBodyIOException(e.getMessage()));
                         }
+                        return;
                     }
                     if (resultRes.trim().startsWith("\"error:") || resultRes.trim().startsWith("\"erorr:")) {
                         if (sendCommentCallBack != null) {
@@ -320,6 +322,7 @@ public class SaeedServerDAO {
                         if (appConfigCallBack != null) {
                             appConfigCallBack.ERROR(errorBuilder.ServerResponseBodyIOException(e.getMessage()));
                         }
+                        return;
                     }
                     if (resultRes.trim().startsWith("\"error:") || resultRes.trim().startsWith("\"erorr:")) {
                         if (appConfigCallBack != null) {

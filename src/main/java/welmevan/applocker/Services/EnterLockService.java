@@ -122,10 +122,10 @@ public class EnterLockService extends Service {
             fingerprintMode = true;
             Intent fingerPrint = new Intent(context, FingerPrintActivity.class);
             fingerPrint.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            fingerPrint.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-            fingerPrint.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            fingerPrint.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            fingerPrint.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fingerPrint.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            fingerPrint.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            fingerPrint.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            fingerPrint.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(fingerPrint);
         }
         else
@@ -918,8 +918,8 @@ public class EnterLockService extends Service {
                         try {
                             if (alarmPlayer.isPlaying()) {
                                 alarmPlayer.stop();
-                                alarmPlayer.release();
                             }
+                            alarmPlayer.release();
                         } catch (Exception e) {
                             AppHelper.log("MediaPlayer Error1 place2: " + e.getMessage());
                         }

@@ -688,14 +688,14 @@ public class LockScreenService extends Service {
                 }
 
                 if (AppSettings.loadSettingsInt(App.INTRUDER_SELFIE_ARALM, 0, context) == 1) {
-                    // A previous alarm is stopped and released only if it is still playing, before
-                    // a new player replaces it.
+                    // A previous alarm is stopped if it is still playing, and released before a new
+                    // player replaces it.
                     if (player != null) {
                         try {
                             if (player.isPlaying()) {
                                 player.stop();
-                                player.release();
                             }
+                            player.release();
                         } catch (Exception e) {
                             AppUtil.Logger("MediaPlayer Error1 place2: " + e.getMessage());
                         }

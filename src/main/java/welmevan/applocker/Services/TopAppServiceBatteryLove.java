@@ -313,6 +313,14 @@ public class TopAppServiceBatteryLove extends AccessibilityService {
     }
 
     @Override
+    public void onDestroy() {
+        if (screenReceiver != null) {
+            unregisterReceiver(screenReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInterrupt() {
 
     }

@@ -1,5 +1,6 @@
 package welmevan.applocker.lib;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +85,10 @@ public class IntentMaker {
         try {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://search?q=pub:" + UID));
-
+            // Without a market app to open it, the web page below is used instead.
+            if (!isIntentAvailable(this.context, intent)) {
+                throw new ActivityNotFoundException();
+            }
         } catch (Exception e) {
             intent = GetOpenWebPage("http://play.google.com/store/search?q=pub:" + UID);
         }

@@ -12,7 +12,7 @@ import welmevan.applocker.R;
 public class MaxHeightScrollView extends ScrollView {
 
     private final int defaultHeight = 200;
-    private int maxHeight;
+    private int maxHeight = defaultHeight;
 
     public MaxHeightScrollView(Context context) {
         super(context);

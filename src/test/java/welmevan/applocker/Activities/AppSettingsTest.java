@@ -120,6 +120,11 @@ public class AppSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(0, AppSettings.loadSettingsInt(App.FINGER_CHECK_KEY, 0, context));
         assertEquals(false, toggle.isChecked());
+
+        AppSettings.saveSettingsInt(App.FINGER_CHECK_KEY, 1, context);
+        toggle.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, AppSettings.loadSettingsInt(App.FINGER_CHECK_KEY, 0, context));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class MainActivityTest {
         TestSupport.grantAll(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(lockOn(context));
+        assertFalse(main.findViewById(welmevan.applocker.R.id.settings_app).isClickable());
 
         main.findViewById(welmevan.applocker.R.id.onofflayout).performClick();
         assertTrue(lockOn(context));
