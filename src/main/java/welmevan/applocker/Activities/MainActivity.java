@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ctx = MainActivity.this;
-        activity = (androidx.appcompat.app.AppCompatActivity) MainActivity.this;
+        activity = MainActivity.this;
         // An empty value means no language was ever saved. "fa" is then stored, so later starts
         // take the first branch. This runs before the layout is inflated.
         String lng = new AppLocalData(MainActivity.this).getData("lang");
@@ -189,20 +189,20 @@ public class MainActivity extends AppCompatActivity {
         binding.livelogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 turnLockOnOrOff(MainActivity.this);
+                 HandleTurnOnOrOffLock();
             }
         });
         binding.onofflayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 turnLockOnOrOff(MainActivity.this);
+                 HandleTurnOnOrOffLock();
             }
         });
         // This target can only turn the lock on, never off.
         binding.touchtoactiveFancy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 turnLockOnOnly(MainActivity.this);
+                 HandleOnlyTurnOnLock();
             }
         });
 
@@ -349,11 +349,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    turnLockOn(MainActivity.this, true, "selebrate");
+                    TurnLockOn(true, "selebrate");
                     // The text color is the opposite of the theme: black in dark mode, white in
                     // light mode.
-                    final int textColor = isDarkMode(MainActivity.this) ? R.color.black : R.color.white;
-                    TapTargetView.showFor(getActivity(MainActivity.this),
+                    final int textColor = isDark ? R.color.black : R.color.white;
+                    TapTargetView.showFor(activity,
                             TapTarget.forView(binding.applockImage, getResources().getString(R.string.LockYourApss), getResources().getString(R.string.ClickHereToLockYourApps))
                                     .outerCircleColor(R.color.blue_target)
                                     .outerCircleAlpha(0.86f)
@@ -617,47 +617,20 @@ public class MainActivity extends AppCompatActivity {
         saeedServerDAO.getAppConfig(new SaeedServerDAO.AppConfigCallBack() {
             @Override
             public void OK(AppConfig appConfig) {
-                getOfflineDAO(MainActivity.this).SaveAppConfig(appConfig);
-                new UpdatePresentor(getActivity(MainActivity.this), appConfig, false, isDarkMode(MainActivity.this));
+                offlineDAO.SaveAppConfig(appConfig);
+                new UpdatePresentor(activity, appConfig, false, isDark);
             }
 
             @Override
             public void ERROR(SimpleError error) {
                 // fall back to the locally saved config
-                new UpdatePresentor(getActivity(MainActivity.this), getOfflineDAO(MainActivity.this).getAppConfig(), false, isDarkMode(MainActivity.this));
+                new UpdatePresentor(activity, offlineDAO.getAppConfig(), false, isDark);
             }
         });
     }
 
-    /**
-     * Static forwarders used by the anonymous listeners to reach private members of this instance.
-     */
-    static AppCompatActivity getActivity(MainActivity mainActivity) {
-        return mainActivity.activity;
-    }
-
-    static boolean isDarkMode(MainActivity mainActivity) {
-        return mainActivity.isDark;
-    }
-
-    static void turnLockOnOrOff(MainActivity mainActivity) {
-        mainActivity.HandleTurnOnOrOffLock();
-    }
-
-    static OfflineDAO getOfflineDAO(MainActivity mainActivity) {
-        return mainActivity.offlineDAO;
-    }
-
-    static void turnLockOnOnly(MainActivity mainActivity) {
-        mainActivity.HandleOnlyTurnOnLock();
-    }
-
     private void goToWizardActivity() {
         startActivity(new Intent(ctx, WizardActivity.class));
-    }
-
-    static void turnLockOn(MainActivity mainActivity, boolean showAnim, String from) {
-        mainActivity.TurnLockOn(showAnim, from);
     }
 
     static boolean hasPassword(Context ctx) {

@@ -70,8 +70,8 @@ public class EngineService extends Service {
      * These starting contents are never read, because appForeChecker reloads both sets from
      * storage before using them.
      */
-    private Set<String> lock_packages = new HashSet<>(Arrays.asList(new String[]{"a"}));
-    private Set<String> white_list = new HashSet<>(Arrays.asList(new String[]{"a"}));
+    private Set<String> lock_packages = new HashSet<>(Arrays.asList("a"));
+    private Set<String> white_list = new HashSet<>(Arrays.asList("a"));
 
     private ScreenOnOffReceiver mScreenOnOffReciver;
 
@@ -340,22 +340,22 @@ public class EngineService extends Service {
             vals = new Vals();
 
 
-            String TopAppPackage = getTopAppPackage(EngineService.this);
+            String TopAppPackage = NewTopAppChecker();
 
 
             // Only a change of package is handled. "android" and the permission controller are
             // never handled as home or locked, but lastPackagename still takes their value.
             if( (!lastPackagename.equals(TopAppPackage)) && (!TopAppPackage.equals("android")) && (!TopAppPackage.equals("com.google.android.permissioncontroller")) )
             {
-                logAppChange(EngineService.this,TopAppPackage);    // just to log
+                LogCurrentAppChange(TopAppPackage);    // just to log
 
 
-                if (isHomeOrRecentPackage(EngineService.this,TopAppPackage)) {// check for HomeKey clicked
+                if (HomeKeyRecentKeyPackageCheck(TopAppPackage)) {// check for HomeKey clicked
 
                     BreakHappenedPleaseSetFlagToUserLeavedApp();
                     // When fingerprint or intruder selfie is on, the pass screen stays up even
                     // when the user goes home.
-                    if(!isFingerPrintEnabled(EngineService.this) && !isIntruderSelfieEnabled(EngineService.this))
+                    if(!isFingerPrintActive() && !isIntruderSelfieActive())
                         KillLockScreenIfPassScreenRunning("TopAppService1", context);
                     else
                         AppUtil.Logger("DevT2 Even if PassScreen Running Don't Kill it From TopAppService (android9+ && finger_active)");
@@ -365,19 +365,19 @@ public class EngineService extends Service {
                 // Locks only when all of these hold: the package is locked, the user has left, no
                 // pass screen is showing, the package differs from the one in Vals, and the master
                 // switch is on.
-                if (getLockPackages(EngineService.this).contains(TopAppPackage) && Current_UNLocked_App_Status == App.USER_HAS_BEEN_LEFT_THE_APP && !PassServiceRunning && !TopAppPackage.equals(getVals(EngineService.this).packagename) && MainActivity.SecretApplockerStatus(context)) {
+                if (lock_packages.contains(TopAppPackage) && Current_UNLocked_App_Status == App.USER_HAS_BEEN_LEFT_THE_APP && !PassServiceRunning && !TopAppPackage.equals(vals.packagename) && MainActivity.SecretApplockerStatus(context)) {
 
                     // Check whitelist and the lock-after-screen-off setting before locking
                     AppUtil.Logger("Android5 test its lock app - check whitelist");
 
                     // Check if its in whitelist
-                    if (!getWhiteList(EngineService.this).contains(TopAppPackage)) {
-                        lockApp(EngineService.this,TopAppPackage);
+                    if (!white_list.contains(TopAppPackage)) {
+                        LOCKNOW(TopAppPackage);
                     } else {
                         // Check if its not after screen off set value
                         if (lock_Apps_After_Screen_Lock != 1) {
                             // lockapp
-                            lockApp(EngineService.this,TopAppPackage);
+                            LOCKNOW(TopAppPackage);
                         }
                     }
 
@@ -389,71 +389,8 @@ public class EngineService extends Service {
             lastPackagename = TopAppPackage;
             // Reposting on every run keeps the poll going every waitTime ms, about three checks
             // per second at 300.
-            getSeenHandler(EngineService.this).postDelayed(appForeChecker, getWaitTime(EngineService.this));
+            seenHandler.postDelayed(appForeChecker, waitTime);
         }
 
     };
-
-    /**
-     * Static forwarders so the runnable reaches instance members through an explicit service
-     * reference.
-     */
-    static boolean isHomeOrRecentPackage(final EngineService engineService, final String TopAppPackage) {
-        return engineService.HomeKeyRecentKeyPackageCheck(TopAppPackage);
-    }
-
-    static boolean isIntruderSelfieEnabled(final EngineService engineService) {
-        return engineService.isIntruderSelfieActive();
-    }
-
-    static boolean isFingerPrintEnabled(final EngineService engineService) {
-        return engineService.isFingerPrintActive();
-    }
-
-    static String getTopAppPackage(final EngineService engineService) {
-        return engineService.NewTopAppChecker();
-    }
-
-    static void logAppChange(final EngineService engineService,final String topApp) {
-        engineService.LogCurrentAppChange(topApp);
-    }
-
-    static void lockApp(final EngineService engineService,final String topApp) {
-        engineService.LOCKNOW(topApp);
-    }
-
-    static Handler getSeenHandler(final EngineService engineService) {
-        return engineService.seenHandler;
-    }
-
-    static int getWaitTime(final EngineService engineService) {
-        return engineService.waitTime;
-    }
-
-    static Vals getVals(final EngineService engineService) {
-        return engineService.vals;
-    }
-
-    static Set getLockPackages(final EngineService engineService) {
-        return engineService.lock_packages;
-    }
-
-    static Set getWhiteList(final EngineService engineService) {
-        return engineService.white_list;
-    }
-
-    static void setWhiteList(final EngineService engineService, final Set white_list) {
-        engineService.white_list = white_list;
-    }
-
-    static void setLockPackages(final EngineService engineService, final Set lock_packages) {
-        engineService.lock_packages = lock_packages;
-    }
-
-    static void setVals(final EngineService engineService, final Vals vals) {
-        engineService.vals = vals;
-    }
-
-
-
 }
