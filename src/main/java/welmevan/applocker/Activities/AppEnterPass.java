@@ -262,9 +262,9 @@ public class AppEnterPass extends AppCompatActivity {
         finger print manager
      */
 
-    private androidx.biometric.BiometricPrompt biometricPrompt = null;
+    private BiometricPrompt biometricPrompt = null;
     private Executor executor;
-    private final androidx.biometric.BiometricPrompt.AuthenticationCallback callback = new androidx.biometric.BiometricPrompt.AuthenticationCallback()
+    private final BiometricPrompt.AuthenticationCallback callback = new BiometricPrompt.AuthenticationCallback()
     {
         //called when an unrecoverable error has been encountered and the operation is complete.
         @Override
@@ -277,7 +277,7 @@ public class AppEnterPass extends AppCompatActivity {
                     biometricPrompt.cancelAuthentication();
                 }
             }
-            UnlockAppWithFinger(false, errorCode, (String) errString, true);
+            UnlockAppWithFinger(false, errorCode, errString, true);
         }
 
         @Override
@@ -286,7 +286,7 @@ public class AppEnterPass extends AppCompatActivity {
         }
 
         @Override
-        public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result)
+        public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
         {
             UnlockAppWithFinger(true,0,"",false);
         }
@@ -302,7 +302,7 @@ public class AppEnterPass extends AppCompatActivity {
 
         context = this;
         offlineDAO = new OfflineDAO(this);
-        activity = (AppCompatActivity) context;
+        activity = this;
 
         String langpref = new AppLocalData(context).getData("lang");
         if(!langpref.equals("")){ AppUtil.SetLanguage(context,langpref); }else{ new AppLocalData(context).SaveData("lang","fa");AppUtil.SetLanguage(context,"fa"); }
@@ -314,7 +314,7 @@ public class AppEnterPass extends AppCompatActivity {
 
         //finger biometric init
         executor = ContextCompat.getMainExecutor(this);
-        if (biometricPrompt == null) { biometricPrompt = new androidx.biometric.BiometricPrompt(activity, executor, callback); }
+        if (biometricPrompt == null) { biometricPrompt = new BiometricPrompt(activity, executor, callback); }
 
         goto_change_background = false;
         goto_reset_password = false;
@@ -949,7 +949,7 @@ public class AppEnterPass extends AppCompatActivity {
 
     private void StartFingerListener(){
 
-        final androidx.biometric.BiometricPrompt.PromptInfo promptInfo = buildBiometricPrompt();
+        final BiometricPrompt.PromptInfo promptInfo = buildBiometricPrompt();
 
         biometricPrompt.authenticate(promptInfo);
 

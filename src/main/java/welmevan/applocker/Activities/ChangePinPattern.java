@@ -1,6 +1,5 @@
 package welmevan.applocker.Activities;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -123,7 +122,7 @@ public class ChangePinPattern extends AppCompatActivity {
         w.setStatusBarColor(getResources().getColor(R.color.red_darker));
 
         context = this;
-        activity = (AppCompatActivity) context;
+        activity = this;
         isDark = AppUtil.isDarkTheme(context);
         NavBarStyler navBarStyler = new NavBarStyler(activity, isDark);
 
@@ -430,7 +429,7 @@ public class ChangePinPattern extends AppCompatActivity {
                 // The trimmed text is both validated and saved, so surrounding spaces never reach
                 // the setting.
                 if (App.isValidEmail(binding.emailEt.getText().toString().trim())) {
-                    App.hideKeyboard((Activity) context);
+                    App.hideKeyboard(activity);
                     AppSettings.saveSettings(App.EMAIL_KEY, binding.emailEt.getText().toString().trim(), context);
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);

@@ -2,7 +2,6 @@ package welmevan.applocker.Activities;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -304,7 +303,7 @@ public class InstalledAppsList extends AppCompatActivity {
             if (!AppUtil.isUserDeviceLanguagePersian()) {
                 res = R.raw.xiaomi_autostart_en;
             }
-            new DialogMaker(InstalledAppsList.this.activity, isDark).specialPermissionsHelpDialog(
+            new DialogMaker(activity, isDark).specialPermissionsHelpDialog(
                     getResources().getString(R.string.KeepAppRunningInXiaomiDevices),
                     getResources().getString(R.string.AutoStartDesc),
                     getResources().getString(R.string.XiaomiSpecialPermissionDesc2),
@@ -317,7 +316,7 @@ public class InstalledAppsList extends AppCompatActivity {
                             final Intent intent = new Intent(
                                     android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.parse("package:" + appPackageName));
-                            InstalledAppsList.this.startActivity(intent);
+                            startActivity(intent);
                         }
 
                         @Override
@@ -325,7 +324,7 @@ public class InstalledAppsList extends AppCompatActivity {
                             // Storing 1 makes the check above return false from now on.
                             AppSettings.saveSettingsInt(App.DO_NOT_SHOW_MESSAGE_FOR_AUTO_START,
                                     1,
-                                    InstalledAppsList.this.context);
+                                    context);
                         }
 
                         @Override
@@ -404,7 +403,7 @@ public class InstalledAppsList extends AppCompatActivity {
                             || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         if (binding.search.isFocused()) {
                             binding.search.clearFocus();
-                            App.hideKeyboard((Activity) context);
+                            App.hideKeyboard(activity);
                         }
                     }
                     return false;
@@ -559,7 +558,7 @@ public class InstalledAppsList extends AppCompatActivity {
     private boolean shouldWeShowSpecialXiaomiPermissionDialogForAutoStart() {
         if (!Build.MANUFACTURER.equalsIgnoreCase("xiaomi"))
             return false;
-        boolean isNotShowDialogAgainForKeepAppInBackgroundInXiaomiSettings = AppSettings.loadSettingsInt(App.DO_NOT_SHOW_MESSAGE_FOR_AUTO_START, 0, InstalledAppsList.this.context) == 1;
+        boolean isNotShowDialogAgainForKeepAppInBackgroundInXiaomiSettings = AppSettings.loadSettingsInt(App.DO_NOT_SHOW_MESSAGE_FOR_AUTO_START, 0, context) == 1;
         if (isNotShowDialogAgainForKeepAppInBackgroundInXiaomiSettings)
             return false;
 

@@ -210,16 +210,16 @@ public class IntruderSelfie extends AppCompatActivity {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 
-        FancyButton okbtn = (FancyButton) view.findViewById(R.id.okbtn);
-        FancyButton cancelbtn = (FancyButton) view.findViewById(R.id.cancelbtn);
-        ApprocketSpinner spinner = (ApprocketSpinner) view.findViewById(R.id.spinner);
-        AppCompatCheckBox alarm_cb = (AppCompatCheckBox) view.findViewById(R.id.alarm_cb);
-        LinearLayout alarm_l = (LinearLayout) view.findViewById(R.id.alarm_l);
-        LinearLayout root = (LinearLayout) view.findViewById(R.id.root);
-        TextViewPlus title = (TextViewPlus) view.findViewById(R.id.title);
-        TextViewPlus desc = (TextViewPlus) view.findViewById(R.id.desc);
-        TextViewPlus text1 = (TextViewPlus) view.findViewById(R.id.text1);
-        TextViewPlus text2 = (TextViewPlus) view.findViewById(R.id.text2);
+        FancyButton okbtn = view.findViewById(R.id.okbtn);
+        FancyButton cancelbtn = view.findViewById(R.id.cancelbtn);
+        ApprocketSpinner spinner = view.findViewById(R.id.spinner);
+        AppCompatCheckBox alarm_cb = view.findViewById(R.id.alarm_cb);
+        LinearLayout alarm_l = view.findViewById(R.id.alarm_l);
+        LinearLayout root = view.findViewById(R.id.root);
+        TextViewPlus title = view.findViewById(R.id.title);
+        TextViewPlus desc = view.findViewById(R.id.desc);
+        TextViewPlus text1 = view.findViewById(R.id.text1);
+        TextViewPlus text2 = view.findViewById(R.id.text2);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         title.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         desc.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 3));

@@ -268,7 +268,7 @@ public class AppAdPresentor {
                         ad_line += "-";
                 }
                 for (int e = 0; e < ad_splited.size(); e++) {
-                    if ((int) ad_splited.get(e) > 0) {
+                    if (ad_splited.get(e) > 0) {
                         all_zero = false;
                     }
                 }

@@ -68,11 +68,11 @@ public class DialogMaker {
         // The keyboard stays hidden when the dialog opens.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        FancyButton okBtn = (FancyButton) dialogView.findViewById(R.id.okbtn);
-        FancyButton joinTelegramBtn = (FancyButton) dialogView.findViewById(R.id.joinTelegramBtn);
+        FancyButton okBtn = dialogView.findViewById(R.id.okbtn);
+        FancyButton joinTelegramBtn = dialogView.findViewById(R.id.joinTelegramBtn);
 
 
-        TextView version = (TextViewPlus) dialogView.findViewById(R.id.version);
+        TextView version = dialogView.findViewById(R.id.version);
 
 
         version.setText("3.2.1");
@@ -100,12 +100,12 @@ public class DialogMaker {
 
 
         //color works
-        TextView title = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView appname = (TextViewPlus) dialogView.findViewById(R.id.appname);
-        TextView versionTitle = (TextViewPlus) dialogView.findViewById(R.id.versionTitle);
-        TextView desc1 = (TextViewPlus) dialogView.findViewById(R.id.desc1);
-        TextView desc2 = (TextViewPlus) dialogView.findViewById(R.id.desc2);
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        TextView title = dialogView.findViewById(R.id.title);
+        TextView appname = dialogView.findViewById(R.id.appname);
+        TextView versionTitle = dialogView.findViewById(R.id.versionTitle);
+        TextView desc1 = dialogView.findViewById(R.id.desc1);
+        TextView desc2 = dialogView.findViewById(R.id.desc2);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         title.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         version.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -128,15 +128,15 @@ public class DialogMaker {
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MaterialIconView icon = (MaterialIconView) dialogView.findViewById(R.id.icon);
-        TextView okBtnText = (TextViewPlus) dialogView.findViewById(R.id.ok_btn_text);
-        TextView cancelBtnText = (TextViewPlus) dialogView.findViewById(R.id.cancel_btn_text);
-        CardView okBtn = (CardView) dialogView.findViewById(R.id.ok_btn);
-        CardView cancelBtn = (CardView) dialogView.findViewById(R.id.cancel_btn);
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
+        MaterialIconView icon = dialogView.findViewById(R.id.icon);
+        TextView okBtnText = dialogView.findViewById(R.id.ok_btn_text);
+        TextView cancelBtnText = dialogView.findViewById(R.id.cancel_btn_text);
+        CardView okBtn = dialogView.findViewById(R.id.ok_btn);
+        CardView cancelBtn = dialogView.findViewById(R.id.cancel_btn);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView descText = dialogView.findViewById(R.id.desc);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         descText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -200,15 +200,15 @@ public class DialogMaker {
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MaterialIconView icon = (MaterialIconView) dialogView.findViewById(R.id.icon);
-        TextView okBtnText = (TextViewPlus) dialogView.findViewById(R.id.ok_btn_text);
-        TextView cancelBtnText = (TextViewPlus) dialogView.findViewById(R.id.cancel_btn_text);
-        CardView okBtn = (CardView) dialogView.findViewById(R.id.ok_btn);
-        CardView cancelBtn = (CardView) dialogView.findViewById(R.id.cancel_btn);
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
+        MaterialIconView icon = dialogView.findViewById(R.id.icon);
+        TextView okBtnText = dialogView.findViewById(R.id.ok_btn_text);
+        TextView cancelBtnText = dialogView.findViewById(R.id.cancel_btn_text);
+        CardView okBtn = dialogView.findViewById(R.id.ok_btn);
+        CardView cancelBtn = dialogView.findViewById(R.id.cancel_btn);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView descText = dialogView.findViewById(R.id.desc);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         descText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -268,15 +268,15 @@ public class DialogMaker {
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MaterialIconView icon = (MaterialIconView) dialogView.findViewById(R.id.icon);
-        TextView okBtnText = (TextViewPlus) dialogView.findViewById(R.id.ok_btn_text);
-        TextView cancelBtnText = (TextViewPlus) dialogView.findViewById(R.id.cancel_btn_text);
-        CardView okBtn = (CardView) dialogView.findViewById(R.id.ok_btn);
-        CardView cancelBtn = (CardView) dialogView.findViewById(R.id.cancel_btn);
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
+        MaterialIconView icon = dialogView.findViewById(R.id.icon);
+        TextView okBtnText = dialogView.findViewById(R.id.ok_btn_text);
+        TextView cancelBtnText = dialogView.findViewById(R.id.cancel_btn_text);
+        CardView okBtn = dialogView.findViewById(R.id.ok_btn);
+        CardView cancelBtn = dialogView.findViewById(R.id.cancel_btn);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView descText = dialogView.findViewById(R.id.desc);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         descText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -349,12 +349,12 @@ public class DialogMaker {
         dialog.setCancelable(true);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerview);
 
-        LinearLayout dialogBackground = (LinearLayout) dialogView.findViewById(R.id.dialog_background);
-        TextView title_tv = (TextView) dialogView.findViewById(R.id.title);
-        TextView notFoundTxtTv = (TextView) dialogView.findViewById(R.id.not_found);
-        MaterialIconView close = (MaterialIconView) dialogView.findViewById(R.id.close);
+        LinearLayout dialogBackground = dialogView.findViewById(R.id.dialog_background);
+        TextView title_tv = dialogView.findViewById(R.id.title);
+        TextView notFoundTxtTv = dialogView.findViewById(R.id.not_found);
+        MaterialIconView close = dialogView.findViewById(R.id.close);
         title_tv.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         notFoundTxtTv.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 2));
 
@@ -458,15 +458,15 @@ public class DialogMaker {
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MaterialIconView icon = (MaterialIconView) dialogView.findViewById(R.id.icon);
-        TextView okBtnText = (TextViewPlus) dialogView.findViewById(R.id.ok_btn_text);
-        TextView cancelBtnText = (TextViewPlus) dialogView.findViewById(R.id.cancel_btn_text);
-        CardView okBtn = (CardView) dialogView.findViewById(R.id.ok_btn);
-        CardView cancelBtn = (CardView) dialogView.findViewById(R.id.cancel_btn);
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
+        MaterialIconView icon = dialogView.findViewById(R.id.icon);
+        TextView okBtnText = dialogView.findViewById(R.id.ok_btn_text);
+        TextView cancelBtnText = dialogView.findViewById(R.id.cancel_btn_text);
+        CardView okBtn = dialogView.findViewById(R.id.ok_btn);
+        CardView cancelBtn = dialogView.findViewById(R.id.cancel_btn);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView descText = dialogView.findViewById(R.id.desc);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         descText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -508,17 +508,17 @@ public class DialogMaker {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 
-        TextView updateBtnText = (TextViewPlus) dialogView.findViewById(R.id.left_btn_text);
-        CardView updateBtn = (CardView) dialogView.findViewById(R.id.left_btn);
-        TextView later = (TextViewPlus) dialogView.findViewById(R.id.later_tv);
-        TextView changelog_tv = (TextViewPlus) dialogView.findViewById(R.id.changelog_tv);
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView changelogTitle = (TextViewPlus) dialogView.findViewById(R.id.changelogTitle);
-        TextView desc = (TextViewPlus) dialogView.findViewById(R.id.desc);
-        TextView new_tv = (TextViewPlus) dialogView.findViewById(R.id.new_ver_tv);
-        TextView old_tv = (TextViewPlus) dialogView.findViewById(R.id.old_ver_tv);
+        TextView updateBtnText = dialogView.findViewById(R.id.left_btn_text);
+        CardView updateBtn = dialogView.findViewById(R.id.left_btn);
+        TextView later = dialogView.findViewById(R.id.later_tv);
+        TextView changelog_tv = dialogView.findViewById(R.id.changelog_tv);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView changelogTitle = dialogView.findViewById(R.id.changelogTitle);
+        TextView desc = dialogView.findViewById(R.id.desc);
+        TextView new_tv = dialogView.findViewById(R.id.new_ver_tv);
+        TextView old_tv = dialogView.findViewById(R.id.old_ver_tv);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         new_tv.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -586,10 +586,10 @@ public class DialogMaker {
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        MaterialIconView close = (MaterialIconView) dialogView.findViewById(R.id.close);
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        MaterialIconView close = dialogView.findViewById(R.id.close);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView descText = dialogView.findViewById(R.id.desc);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
         descText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -629,14 +629,14 @@ public class DialogMaker {
 
         }
 
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView title2Text = (TextViewPlus) dialogView.findViewById(R.id.titleSub);
-        MaterialIconView iconView = (MaterialIconView) dialogView.findViewById(R.id.icon);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
-        FancyButton okBtn = (FancyButton) dialogView.findViewById(R.id.okBtn);
-        ImageView helpImg = (ImageView) dialogView.findViewById(R.id.helpImg);
-        MaterialIconView btnIcon = (MaterialIconView) dialogView.findViewById(R.id.iconDiffer);
-        TextView textDiffer = (TextViewPlus) dialogView.findViewById(R.id.textDiffer);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView title2Text = dialogView.findViewById(R.id.titleSub);
+        MaterialIconView iconView = dialogView.findViewById(R.id.icon);
+        TextView descText = dialogView.findViewById(R.id.desc);
+        FancyButton okBtn = dialogView.findViewById(R.id.okBtn);
+        ImageView helpImg = dialogView.findViewById(R.id.helpImg);
+        MaterialIconView btnIcon = dialogView.findViewById(R.id.iconDiffer);
+        TextView textDiffer = dialogView.findViewById(R.id.textDiffer);
 
 
         iconView.setIcon(icon);
@@ -648,7 +648,7 @@ public class DialogMaker {
         // asynchronously into the view.
         Glide.with(activity).load(image).into(helpImg);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
 
         titleText.setTextColor(AppUtil.colorDeterminerForText(activity, isDark, 5));
@@ -696,20 +696,20 @@ public class DialogMaker {
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        TextView titleText = (TextViewPlus) dialogView.findViewById(R.id.title);
-        TextView descText = (TextViewPlus) dialogView.findViewById(R.id.desc);
-        TextView desc2Text = (TextViewPlus) dialogView.findViewById(R.id.desc2);
-        TextView dontShowMessageTxt = (TextViewPlus) dialogView.findViewById(R.id.dontShowMessageTxt);
-        AppCompatCheckBox dontShowMessageCb = (AppCompatCheckBox) dialogView.findViewById(R.id.dontShowMessageCheckBox);
+        TextView titleText = dialogView.findViewById(R.id.title);
+        TextView descText = dialogView.findViewById(R.id.desc);
+        TextView desc2Text = dialogView.findViewById(R.id.desc2);
+        TextView dontShowMessageTxt = dialogView.findViewById(R.id.dontShowMessageTxt);
+        AppCompatCheckBox dontShowMessageCb = dialogView.findViewById(R.id.dontShowMessageCheckBox);
 
-        FancyButton okBtn = (FancyButton) dialogView.findViewById(R.id.okBtn);
-        FancyButton cancelBtn = (FancyButton) dialogView.findViewById(R.id.cancelBtn);
-        ImageView helpImg = (ImageView) dialogView.findViewById(R.id.helpImg);
+        FancyButton okBtn = dialogView.findViewById(R.id.okBtn);
+        FancyButton cancelBtn = dialogView.findViewById(R.id.cancelBtn);
+        ImageView helpImg = dialogView.findViewById(R.id.helpImg);
 
 
         Glide.with(activity).load(image).into(helpImg);
 
-        LinearLayout root = (LinearLayout) dialogView.findViewById(R.id.root);
+        LinearLayout root = dialogView.findViewById(R.id.root);
         root.setBackground(AppUtil.getDialogsBackgroundDrawable(activity, isDark));
 
 
