@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
@@ -270,8 +272,7 @@ public class AppEnterPass extends AppCompatActivity {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
 
-            // 13: the negative (cancel) button was pressed
-            if (errorCode == 13) {
+            if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                 if (biometricPrompt != null) {
 
                     biometricPrompt.cancelAuthentication();
@@ -308,9 +309,9 @@ public class AppEnterPass extends AppCompatActivity {
         if(!langpref.equals("")){ AppUtil.SetLanguage(context,langpref); }else{ new AppLocalData(context).SaveData("lang","fa");AppUtil.SetLanguage(context,"fa"); }
 
         try{ AppSettings.loadSettingsInt(App.ICON_HIDER_KEY,0,context); }catch (Exception exx){ App.Logger("Data load Error",exx.getMessage().toString());AppSettings.saveSettingsInt(App.ICON_HIDER_KEY,0,context); }
-        try{ AppSettings.loadSettingsInt(App.NIGHT_MODE_KEY,0,context); }catch (Exception exx){ App.Logger("Data load Error",exx.getMessage().toString());int nightModeState = AppUtil.SDK_INT() >= 29 ?  2 : 0 ; AppSettings.saveSettingsInt(App.NIGHT_MODE_KEY,nightModeState,context); }
+        try{ AppSettings.loadSettingsInt(App.NIGHT_MODE_KEY,0,context); }catch (Exception exx){ App.Logger("Data load Error",exx.getMessage().toString());int nightModeState = AppUtil.SDK_INT() >= Build.VERSION_CODES.Q ?  2 : 0 ; AppSettings.saveSettingsInt(App.NIGHT_MODE_KEY,nightModeState,context); }
 
-        if(isFirstTimeForTheme()){ if(AppUtil.SDK_INT() >= 29 ){ AppSettings.saveSettingsInt(App.NIGHT_MODE_KEY, 2,context); } }
+        if(isFirstTimeForTheme()){ if(AppUtil.SDK_INT() >= Build.VERSION_CODES.Q ){ AppSettings.saveSettingsInt(App.NIGHT_MODE_KEY, 2,context); } }
 
         //finger biometric init
         executor = ContextCompat.getMainExecutor(this);
@@ -960,7 +961,7 @@ public class AppEnterPass extends AppCompatActivity {
                 .setTitle(getResources().getString(R.string.Unlock) + " " + getResources().getString(R.string.app_name))
                 .setSubtitle(getResources().getString(R.string.UseYourFingerPrint))
                 .setNegativeButtonText(getResources().getString(R.string.Cancel))
-                .setAllowedAuthenticators(255)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
                 .build();
 
     }

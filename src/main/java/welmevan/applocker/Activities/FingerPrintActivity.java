@@ -3,12 +3,14 @@ package welmevan.applocker.Activities;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleObserver;
@@ -126,7 +128,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
         // to kill the lock screen.
         App.Loger("FingerActivity onPause");
         try {
-            if (AppUtil.SDK_INT() > 21) {
+            if (AppUtil.SDK_INT() > Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask();
             } else {
                 finish();
@@ -139,7 +141,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
 
     private void ChangeStatusBarAndNavBarColorIfNeeded() {
         // Bar colours are changed only above SDK 28. Older versions keep the theme defaults.
-        if (AppUtil.SDK_INT() > 28) {
+        if (AppUtil.SDK_INT() > Build.VERSION_CODES.P) {
             if (isDark) {
                 Window window = getWindow();
                 // A value of 0 clears every system UI flag, including the light status and
@@ -168,7 +170,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
         } else {
             title = getResources().getString(R.string.EnterApp);
         }
-        return new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(getResources().getString(R.string.UseYourFingerPrint)).setNegativeButtonText(getResources().getString(R.string.Cancel)).setAllowedAuthenticators(255).build();
+        return new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(getResources().getString(R.string.UseYourFingerPrint)).setNegativeButtonText(getResources().getString(R.string.Cancel)).setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK).build();
     }
 
     /**
@@ -177,7 +179,7 @@ public class FingerPrintActivity extends AppCompatActivity implements LifecycleO
     private final BiometricPrompt.AuthenticationCallback callback = new BiometricPrompt.AuthenticationCallback() {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
-            if (errorCode == 13) {
+            if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                 if (biometricPrompt != null) {
                     biometricPrompt.cancelAuthentication();
                 }

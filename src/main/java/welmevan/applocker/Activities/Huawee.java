@@ -33,7 +33,7 @@ public class Huawee extends AppCompatActivity {
 
         // From API 28 on, only the huwaei_api_9 layout is shown and neither Huawei screen is
         // probed. Below 28 the layout depends on which Huawei screen resolves.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setContentView(R.layout.huwaei_api_9);
         } else {
 

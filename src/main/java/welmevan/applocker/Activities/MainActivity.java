@@ -15,6 +15,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.core.content.ContextCompat;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
@@ -104,10 +105,10 @@ public class MainActivity extends AppCompatActivity {
         setUiColors();
         checkIntentExtra();
         // Runs once per install, because isFirstTime marks itself on its first call.
-        // FINGER_CHECK_KEY becomes 3 for capability 0 on Xiaomi at API P or later, 2 for
-        // capability 0 elsewhere, 1 for capability 11, and 0 for anything else.
+        // FINGER_CHECK_KEY becomes 3 for a usable fingerprint on Xiaomi at API P or later, 2 for
+        // a usable one elsewhere, 1 when none is enrolled, and 0 for anything else.
         if (isFirstTime()) {
-            if (AppUtil.hasBiometricCapability(ctx) == 0) {
+            if (AppUtil.hasBiometricCapability(ctx) == BiometricManager.BIOMETRIC_SUCCESS) {
                 if (Build.MANUFACTURER.equalsIgnoreCase("xiaomi") && AppUtil.SDK_INT() >= Build.VERSION_CODES.P) {
                     // Only the Xiaomi case sets the warning flag. onResume shows fingerWarnLl when
                     // this flag is 1, FINGER_CHECK_KEY is 3 and the lock is on.
@@ -115,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                     AppSettings.saveSettingsInt(App.FINGER_IS_OFF_WARNING_FOR_XIAOMI, 1, ctx);
                 } else
                     AppSettings.saveSettingsInt(App.FINGER_CHECK_KEY, 2, ctx);
-            } else if (AppUtil.hasBiometricCapability(ctx) == 11)
+            } else if (AppUtil.hasBiometricCapability(ctx) == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
                 AppSettings.saveSettingsInt(App.FINGER_CHECK_KEY, 1, ctx);
             else {
                 AppSettings.saveSettingsInt(App.FINGER_CHECK_KEY, 0, ctx);

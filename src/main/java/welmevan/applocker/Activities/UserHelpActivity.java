@@ -67,7 +67,7 @@ public class UserHelpActivity extends AppCompatActivity {
         // Samsung or Xiaomi devices on API 28+ start at step 1 and cycle 1→2→3→1. All others start
         // at step 2 and cycle 2→3→2, so step 1 never appears for them.
         if (Build.MANUFACTURER.equalsIgnoreCase("samsung") || Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
-            if (AppUtil.SDK_INT() >= 28) {
+            if (AppUtil.SDK_INT() >= Build.VERSION_CODES.P) {
                 singleStep = true;
                 step = 1;
                 step1.setVisibility(View.VISIBLE);

@@ -319,8 +319,7 @@ public class EngineService extends Service {
             // Below Android O
             notificationCompat = new NotificationCompat.Builder(this).
                     setContentTitle(title).setOngoing(false).setSmallIcon(R.mipmap.icon_notif);
-            // -1 is PRIORITY_LOW, the counterpart of IMPORTANCE_LOW before channels existed.
-            notificationCompat.setPriority(-1);
+            notificationCompat.setPriority(NotificationCompat.PRIORITY_LOW);
             notificationCompat.setOngoing(false);
 
         }

@@ -58,7 +58,7 @@ public class AppUtil {
 
     public static void DisableCardViewOverlapInPreLAndroids(CardView cv) {
 
-        if (SDK_INT() < 21) {
+        if (SDK_INT() < Build.VERSION_CODES.LOLLIPOP) {
             // *** disabling corner overlapping ***
             cv.setPreventCornerOverlap(false);
         }
@@ -212,7 +212,7 @@ public class AppUtil {
 
 
     public static int hasBiometricCapability(Context context) {
-        return BiometricManager.from(context).canAuthenticate(255);
+        return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
     }
 
     public static boolean IsHuawei() {
@@ -499,7 +499,7 @@ public class AppUtil {
         } else if (night_mode == 1) {
             is_dark_theme = true;
         } else if (night_mode == 2) {
-            if (AppUtil.SDK_INT() < 29) {
+            if (AppUtil.SDK_INT() < Build.VERSION_CODES.Q) {
                 is_dark_theme = true;
             } else {
                 String night_res = context.getResources().getString(R.string.is_night);

@@ -43,7 +43,7 @@ public class MaxHeightScrollView extends ScrollView {
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
-            this.maxHeight = a.getDimensionPixelSize(0, this.defaultHeight);
+            this.maxHeight = a.getDimensionPixelSize(R.styleable.MaxHeightScrollView_maxHeight, this.defaultHeight);
             a.recycle();
         }
     }

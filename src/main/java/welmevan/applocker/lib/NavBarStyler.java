@@ -1,6 +1,7 @@
 package welmevan.applocker.lib;
 
 import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
@@ -25,17 +26,17 @@ public class NavBarStyler {
             window.setStatusBarColor(ContextCompat.getColor(act, R.color.actionbar_day));
 
         }
-        if (AppUtil.SDK_INT() >= 27) {
+        if (AppUtil.SDK_INT() >= Build.VERSION_CODES.O_MR1) {
             if (dark) {
                 View decorView = window.getDecorView();
                 int flags = decorView.getSystemUiVisibility();
-                flags &= ~0x00000010;
+                flags &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
                 decorView.setSystemUiVisibility(flags);
                 window.setNavigationBarColor(ContextCompat.getColor(act, R.color.navColorDark));
             } else {
                 View decorView = window.getDecorView();
                 int flags = decorView.getSystemUiVisibility();
-                flags |= 0x00000010;
+                flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
                 decorView.setSystemUiVisibility(flags);
                 window.setNavigationBarColor(Color.WHITE);
             }

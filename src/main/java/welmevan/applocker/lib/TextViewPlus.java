@@ -29,7 +29,7 @@ public class TextViewPlus extends AppCompatTextView {
         // The typed array is recycled right after the value is read and must not be used after
         // that.
         TypedArray ta = ctx.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
-        String customFont = ta.getString(0);
+        String customFont = ta.getString(R.styleable.TextViewPlus_customFont);
         setCustomFont(ctx, customFont);
         ta.recycle();
     }
