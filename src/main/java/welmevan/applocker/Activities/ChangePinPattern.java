@@ -124,7 +124,7 @@ public class ChangePinPattern extends AppCompatActivity {
         context = this;
         activity = this;
         isDark = AppUtil.isDarkTheme(context);
-        NavBarStyler navBarStyler = new NavBarStyler(activity, isDark);
+        new NavBarStyler(activity, isDark);
 
         // The saved language is applied before the layout is inflated. An empty value leaves the
         // current locale unchanged.

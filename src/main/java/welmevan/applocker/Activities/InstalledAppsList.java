@@ -98,7 +98,7 @@ public class InstalledAppsList extends AppCompatActivity {
         context = this;
         activity = this;
         isDark = AppUtil.isDarkTheme(this);
-        NavBarStyler navBarStyler = new NavBarStyler(activity, isDark);
+        new NavBarStyler(activity, isDark);
         AppLocalData appLocalData = new AppLocalData(this);
         String lang_value = appLocalData.getData("lang");
         // The language is set before inflating, so the layout loads strings for the chosen locale.

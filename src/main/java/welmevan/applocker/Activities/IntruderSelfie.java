@@ -449,7 +449,7 @@ public class IntruderSelfie extends AppCompatActivity {
 
         offlineDAO = new OfflineDAO(this);
         isDark = AppUtil.isDarkTheme(context);
-        NavBarStyler styler = new NavBarStyler(activity, isDark);
+        new NavBarStyler(activity, isDark);
 
 
         // The language is applied before the layout is inflated, so the views pick up the chosen

@@ -579,14 +579,12 @@ public class LockScreenService extends Service {
      */
     private Drawable getAppicon(String packageName) {
         try {
-            Drawable appicon = getPackageManager().getApplicationIcon(packageName);
-            return appicon;
+            return getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        Drawable appicon = ResourcesCompat.getDrawable(getResources(), R.mipmap.ic_launcher, null);
-        return appicon;
+        return ResourcesCompat.getDrawable(getResources(), R.mipmap.ic_launcher, null);
     }
 
 

@@ -395,10 +395,9 @@ public class DialogMaker {
                 notFoundTxtTv.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 // list height in dp, clamped between 112 and 360
-                int dp54 = 54;
                 // At 54 dp per row, 1 item gives 54 dp, raised to 112. 3 items give 162 dp and
                 // stay as is. 7 items give 378 dp, capped at 360.
-                int finalHeight = items.size() * dp54;
+                int finalHeight = items.size() * 54;
                 if (finalHeight < 112) finalHeight = 112;
                 if (finalHeight > 360) finalHeight = 360;
 

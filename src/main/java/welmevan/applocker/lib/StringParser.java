@@ -27,8 +27,7 @@ public class StringParser {
 
         try {
             byte[] data = Base64.decode(str, Base64.DEFAULT);
-            String text = new String(data,StringTable.get(-2985474826906L));
-            return text;
+            return new String(data,StringTable.get(-2985474826906L));
 
         } catch (Exception e) {
             return StringTable.get(-3011244630682L) + e.getMessage();
@@ -40,8 +39,7 @@ public class StringParser {
 
         try {
             byte[] data = str.getBytes(StringTable.get(-2925345284762L));
-            String Base64Code = Base64.encodeToString(data, Base64.DEFAULT);
-            return Base64Code;
+            return Base64.encodeToString(data, Base64.DEFAULT);
 
 
         } catch (Exception e) {
@@ -63,9 +61,7 @@ public class StringParser {
             cipher.init(Cipher.ENCRYPT_MODE, aesKey);
             byte[] encrypted = cipher.doFinal(textb);
 
-            String str = Base64.encodeToString(encrypted, Base64.DEFAULT);
-
-            return str;
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -108,9 +104,7 @@ public class StringParser {
             cipher.init(Cipher.DECRYPT_MODE, aesKey);
             byte[] Decrypted = cipher.doFinal(Encryptedtextb);
 
-            String str = new String(Decrypted);
-
-            Decryptedtext = str;
+            Decryptedtext = new String(Decrypted);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -157,9 +151,7 @@ public class StringParser {
             cipher.init(Cipher.DECRYPT_MODE, aesKey);
             byte[] Decrypted = cipher.doFinal(Encryptedtextb);
 
-            String str = new String(Decrypted);
-
-            Decryptedtext = str;
+            Decryptedtext = new String(Decrypted);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -204,9 +196,7 @@ public class StringParser {
             cipher.init(Cipher.ENCRYPT_MODE, aesKey);
             byte[] encrypted = cipher.doFinal(textb);
 
-            String str = Base64.encodeToString(encrypted, Base64.DEFAULT);
-
-            return str;
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
