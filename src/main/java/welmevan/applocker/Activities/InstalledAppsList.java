@@ -295,9 +295,9 @@ public class InstalledAppsList extends AppCompatActivity {
     }
 
     private void OnNonLockedAppClicked(String packagename) {
-        boolean isNotShowDialogAgainForKeepAppInBackgroundInXiaomiSettings =
+        boolean shouldShowAutoStartDialog =
                 shouldWeShowSpecialXiaomiPermissionDialogForAutoStart();
-        if (isNotShowDialogAgainForKeepAppInBackgroundInXiaomiSettings) {
+        if (shouldShowAutoStartDialog) {
             int res = R.raw.xiaomi_autostart;
             // Uses the English animation resource unless the device language is Persian.
             if (!AppUtil.isUserDeviceLanguagePersian()) {

@@ -574,13 +574,13 @@ public class IntruderSelfie extends AppCompatActivity {
         }
 
         @Override
-        protected List<String> doInBackground(String... voids) {
+        protected List<String> doInBackground(String... paths) {
 
-            int numberOfActions = voids.length;
+            int numberOfActions = paths.length;
             List<String> actions = new ArrayList<String>(numberOfActions);
             for (int i = 0; i < numberOfActions; i++) {
                 actions.add("");
-                String currentFilePath = voids[i];
+                String currentFilePath = paths[i];
                 File fdelete = new File(currentFilePath);
                 fdelete.delete();
                 // Cancellation is checked only after each delete, so one more file is removed

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     private SaeedServerDAO saeedServerDAO;
     private OfflineDAO offlineDAO;
     private AppCompatActivity activity;
-    Vals nose;
+    Vals vals;
 
 
 
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
         mainActivityObserver = new SaeedLifecycleObserver(getLifecycle());
         saeedServerDAO = new SaeedServerDAO();
         offlineDAO = new OfflineDAO(ctx);
-        nose = new Vals();
+        vals = new Vals();
 
 
         InitViews();
@@ -438,8 +438,8 @@ public class MainActivity extends AppCompatActivity {
         AppUtil.Logger("EngineStartWorker: PeriodicWorkRequest stated");
         // Runs every 60 minutes. KEEP leaves an already scheduled request in place, so repeated
         // TurnLockOn calls do not restart its period.
-        PeriodicWorkRequest periodicIMG = new PeriodicWorkRequest.Builder(EngineStartWorker.class, 60, TimeUnit.MINUTES).build();
-        manager.enqueueUniquePeriodicWork("StartEngineServiceViaEngineWorker", ExistingPeriodicWorkPolicy.KEEP, periodicIMG);
+        PeriodicWorkRequest periodicWork = new PeriodicWorkRequest.Builder(EngineStartWorker.class, 60, TimeUnit.MINUTES).build();
+        manager.enqueueUniquePeriodicWork("StartEngineServiceViaEngineWorker", ExistingPeriodicWorkPolicy.KEEP, periodicWork);
     }
 
 
@@ -643,8 +643,8 @@ public class MainActivity extends AppCompatActivity {
      * written.
      */
     public static boolean SecretApplockerStatus(Context ctx) {
-        SharedPreferences preselebrates = ctx.getSharedPreferences("sla", Context.MODE_PRIVATE);
-        return preselebrates.getBoolean("sla", false);
+        SharedPreferences preferences = ctx.getSharedPreferences("sla", Context.MODE_PRIVATE);
+        return preferences.getBoolean("sla", false);
     }
 
     /**

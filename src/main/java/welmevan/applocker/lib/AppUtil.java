@@ -440,9 +440,9 @@ public class AppUtil {
                 today.get(Calendar.MONTH),
                 today.get(Calendar.DAY_OF_MONTH));
 
-        PersianDate d2 = new PersianDate(gc);
+        PersianDate persianDate = new PersianDate(gc);
 
-        return d2.getYear();
+        return persianDate.getYear();
     }
     public static GradientDrawable getDialogsBackgroundDrawable(AppCompatActivity activity, boolean isDarkTheme) {
         GradientDrawable rect = new GradientDrawable();
@@ -463,9 +463,9 @@ public class AppUtil {
                 today.get(Calendar.MONTH),
                 today.get(Calendar.DAY_OF_MONTH));
 
-        PersianDate d2 = new PersianDate(gc);
+        PersianDate persianDate = new PersianDate(gc);
 
-        return (d2.getWeekdayName() + "، " + d2.getDayOfMonth() + " " + d2.getMonthName());
+        return (persianDate.getWeekdayName() + "، " + persianDate.getDayOfMonth() + " " + persianDate.getMonthName());
     }
 
     public static void hideKeyboard(Activity activity) {

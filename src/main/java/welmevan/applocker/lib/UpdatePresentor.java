@@ -18,12 +18,12 @@ public class UpdatePresentor {
     private AppConfig appConfig;
     private SharedPrefDAO sharedPrefDAO;
 
-    public UpdatePresentor(AppCompatActivity AppCompatActivity, final AppConfig appConfig , boolean isNeedToShowSimple , boolean isDark) {
+    public UpdatePresentor(AppCompatActivity activity, final AppConfig appConfig , boolean isNeedToShowSimple , boolean isDark) {
         this.appConfig = appConfig;
-        this.activity = AppCompatActivity;
+        this.activity = activity;
         // The dark flag must be set before ShowUpdate runs, because every dialog is built from it.
         this.isDark = isDark;
-        this.sharedPrefDAO = new SharedPrefDAO(AppCompatActivity);
+        this.sharedPrefDAO = new SharedPrefDAO(activity);
 
 
         ShowUpdate(isNeedToShowSimple);
