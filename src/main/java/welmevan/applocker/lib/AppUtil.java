@@ -137,7 +137,7 @@ public class AppUtil {
         }
     }
 
-    public static void Logger(String asd) {
+    public static void Logger(String message) {
     }
 
     public static boolean ResetWindowManagerAfterServerLimit(Context context) {
@@ -549,8 +549,8 @@ public class AppUtil {
         return false;
     }
 
-    public static void ToastMaker(Context context, String mILS) {
-        Toast.makeText(context, mILS, Toast.LENGTH_SHORT).show();
+    public static void ToastMaker(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
 
