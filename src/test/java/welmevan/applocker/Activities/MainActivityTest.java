@@ -37,10 +37,6 @@ public class MainActivityTest {
         MainActivity.CURRENT_APPLOCK_STATUS = App.USER_STILL_WORKING_WITH_APP;
     }
 
-    private static boolean lockOn(Context context) {
-        return MainActivity.SecretApplockerStatus(context);
-    }
-
     @Test
     public void wizardLeadsFromNoPasswordToTheLockOn() {
         TestSupport.grantAll(false);
@@ -65,7 +61,7 @@ public class MainActivityTest {
 
         Robolectric.buildActivity(MainActivity.class, back).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(lockOn(context));
+        assertTrue(MainActivity.SecretApplockerStatus(context));
     }
 
     @Test
@@ -81,11 +77,11 @@ public class MainActivityTest {
         TestSupport.setPin("1234");
         TestSupport.grantAll(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(lockOn(context));
+        assertFalse(MainActivity.SecretApplockerStatus(context));
         assertFalse(main.findViewById(welmevan.applocker.R.id.settings_app).isClickable());
 
         main.findViewById(welmevan.applocker.R.id.onofflayout).performClick();
-        assertTrue(lockOn(context));
+        assertTrue(MainActivity.SecretApplockerStatus(context));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(EngineService.class.getName(), service.getComponent().getClassName());
         List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("StartEngineServiceViaEngineWorker").get();
@@ -93,7 +89,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.findViewById(welmevan.applocker.R.id.activepanel).getVisibility());
 
         main.findViewById(welmevan.applocker.R.id.onofflayout).performClick();
-        assertFalse(lockOn(context));
+        assertFalse(MainActivity.SecretApplockerStatus(context));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
         assertEquals(View.VISIBLE, main.findViewById(welmevan.applocker.R.id.nonactivepanel).getVisibility());
     }
@@ -104,11 +100,11 @@ public class MainActivityTest {
         TestSupport.grantAll(true);
         MainActivity.setSecretApplocker(context, true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(lockOn(context));
+        assertTrue(MainActivity.SecretApplockerStatus(context));
 
         main.pause().stop();
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
         main.restart().resume();
-        assertFalse(lockOn(context));
+        assertFalse(MainActivity.SecretApplockerStatus(context));
     }
 }
